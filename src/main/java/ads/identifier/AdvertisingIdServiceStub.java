@@ -1,0 +1,21 @@
+package ads.identifier;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import ads.identifier.b_2;
+
+public abstract class AdvertisingIdServiceStub extends b_2 implements AdvertisingIdService {
+    public static AdvertisingIdService asInterface(IBinder iBinder) {
+        // A null binder yields null rather than a proxy, so callers must null-check the result.
+        if (iBinder == null) {
+            return null;
+        }
+        // Use the local implementation when the binder lives in this process, else wrap it in a proxy.
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (queryLocalInterface instanceof AdvertisingIdService) {
+            return (AdvertisingIdService) queryLocalInterface;
+        }
+        return new AdvertisingIdServiceProxy(iBinder);
+    }
+}

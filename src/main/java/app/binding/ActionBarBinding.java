@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import o1.a_2;
+import o1.b_2;
+import app.resources.ResourceIds;
+
+/**
+ * Binds a layout whose root is itself the container. There is no inflate method, only bind.
+ */
+public final class ActionBarBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final LinearLayout containerView;
+
+  public final MaterialButton actionButton;
+
+  private ActionBarBinding(final LinearLayout rootView,
+      final LinearLayout containerView, final MaterialButton actionButton) {
+    this.rootView = rootView;
+    this.containerView = containerView;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  public LinearLayout b() {
+    return rootView;
+  }
+
+  public static ActionBarBinding bind(final View rootView) {
+    // The root is cast before the button lookup, so a root that is not a LinearLayout fails with
+    // ClassCastException first.
+    final LinearLayout containerView = (LinearLayout) rootView;
+    final int id = ResourceIds.actionButton;
+    final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+    if (actionButton == null) {
+      final String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // The same view is passed as both the root and the container.
+    return new ActionBarBinding(containerView, containerView, actionButton);
+  }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import o1.a_2;
+import o1.b_2;
+import app.resources.ResourceIds;
+
+/**
+ * Binds two text fields inside an already inflated LinearLayout. There is no inflate method, so
+ * only an existing view can be bound.
+ */
+public final class DualInputBinding implements a_2 {
+    public final TextInputEditText firstEditText;
+    public final TextInputEditText secondEditText;
+
+    private final LinearLayout rootLayout;
+
+    private DualInputBinding(LinearLayout rootLayout, TextInputEditText firstEditText,
+                             TextInputEditText secondEditText) {
+        this.rootLayout = rootLayout;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+    }
+
+    @Override
+    public LinearLayout b() {
+        return rootLayout;
+    }
+
+    public static DualInputBinding bind(View rootView) {
+        // A missing view breaks out with id holding its resource id.
+        int id;
+        missingId: {
+            // Both fields are required. If more than one is missing, the first in this order is
+            // the one named in the exception.
+            id = ResourceIds.dualFirstInput;
+            TextInputEditText firstEditText = (TextInputEditText) b_2.a(rootView, id);
+            if (firstEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.dualSecondInput;
+            TextInputEditText secondEditText = (TextInputEditText) b_2.a(rootView, id);
+            if (secondEditText == null) {
+                break missingId;
+            }
+
+            // The root is cast only after both fields are found. A root that is not a LinearLayout
+            // then throws ClassCastException.
+            return new DualInputBinding((LinearLayout) rootView, firstEditText, secondEditText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

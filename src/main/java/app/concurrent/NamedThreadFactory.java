@@ -1,0 +1,25 @@
+package app.concurrent;
+
+import app.common.Preconditions;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public class NamedThreadFactory implements ThreadFactory {
+	private final String name;
+	private final ThreadFactory factory = Executors.defaultThreadFactory();
+
+	public NamedThreadFactory(String n) {
+		Preconditions.checkNotNull(n, "Name must not be null");
+		this.name = n;
+	}
+
+	@Override
+	public final Thread newThread(Runnable r) {
+		// Every task is wrapped as PriorityRunnable(r, 0) before the default factory sees it.
+		Thread t = factory.newThread(new PriorityRunnable(r, 0));
+		// All threads from one factory get the same name.
+		t.setName(name);
+		return t;
+	}
+}

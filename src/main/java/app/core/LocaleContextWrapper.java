@@ -1,0 +1,57 @@
+package app.core;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+
+import java.util.Locale;
+
+public final class LocaleContextWrapper extends ContextWrapper {
+
+    public LocaleContextWrapper(Context base) {
+        super(base);
+
+        wa.m_2.f(base, "base");
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(wa.g_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final ContextWrapper wrap(Context c, Locale localeToSwitchTo) {
+            wa.m_2.f(c, "c");
+            wa.m_2.f(localeToSwitchTo, "localeToSwitchTo");
+            Resources resources = c.getResources();
+            wa.m_2.e(resources, "getResources(...)");
+            Configuration configuration = resources.getConfiguration();
+            wa.m_2.e(configuration, "getConfiguration(...)");
+            if (Build.VERSION.SDK_INT >= 24) {
+                LocaleListHelper.prepare();
+                LocaleList localeList = LocaleListFactory.createLocaleList(new Locale[]{localeToSwitchTo});
+                LocaleList.setDefault(localeList);
+                configuration.setLocales(localeList);
+            } else {
+                configuration.locale = localeToSwitchTo;
+            }
+            if (Build.VERSION.SDK_INT >= 25) {
+                c = c.createConfigurationContext(configuration);
+                wa.m_2.e(c, "createConfigurationContext(...)");
+            } else {
+                DisplayMetrics metrics = resources.getDisplayMetrics();
+                resources.updateConfiguration(configuration, metrics);
+            }
+            return new LocaleContextWrapper(c);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.n_2 {
+
+    private int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
+        outRect.left = spacing;
+        outRect.right = spacing;
+        outRect.bottom = spacing;
+        outRect.top = spacing;
+    }
+}

@@ -1,0 +1,12 @@
+package app.enums;
+
+import wa.Intrinsics;
+
+public abstract class EnumEntriesKt {
+    public static final EnumEntries enumEntries(Enum[] entries) {
+        Intrinsics.f(entries, "entries");
+
+        // The array is wrapped as it is, not copied; later writes to it show through the list.
+        return new EnumEntriesList(entries);
+    }
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+/**
+ * Android resource ids.
+ */
+public abstract class ExtraResourceIds {
+  /**
+   * Upper 16 bits here are 0x7F0B, unlike ResourceIds' 0x7F0A block.
+   */
+  public static int resId2131427331 = 2131427331;
+  public static int resId2131427338 = 2131427338;
+  public static int resId2131427398 = 2131427398;
+}

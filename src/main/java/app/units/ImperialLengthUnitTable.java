@@ -1,0 +1,50 @@
+package app.units;
+
+public abstract class ImperialLengthUnitTable {
+    public static final ImperialLengthConverter CONVERTER = new ImperialLengthConverter();
+
+    public static final class ImperialLengthConverter {
+        private ImperialLengthConverter() {
+        }
+
+        // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
+        public final String convert(int fromUnit, int toUnit, double value, int sigDigits, int intMin, int intMax) {
+            if (fromUnit == toUnit) {
+                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+            }
+            double result = 0.0;
+            // Code 0 is the base at factor 1, and codes 2 and 3 share 0.0254. For example, 1 under
+            // code 2 gives 1 / 0.0254 ≈ 39.37 base units, and code 1 then gives about 0.03937.
+            switch (fromUnit) {
+                case 0:
+                    result = value / 1;
+                    break;
+                case 1:
+                    result = value / 0.001;
+                    break;
+                case 2:
+                case 3:
+                    result = value / 0.0254;
+                    break;
+            }
+            // An unlisted toUnit returns the base-unit value unchanged.
+            double result2 = result;
+            switch (toUnit) {
+                case 0:
+                    result2 = result * 1;
+                    break;
+                case 1:
+                    result2 = result * 0.001;
+                    break;
+                case 2:
+                case 3:
+                    result2 = result * 0.0254;
+                    break;
+            }
+            if (Double.valueOf(result2).equals(0.0)) {
+                return String.valueOf(result2);
+            }
+            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+        }
+    }
+}

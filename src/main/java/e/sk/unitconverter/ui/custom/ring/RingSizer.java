@@ -1,0 +1,182 @@
+package e.sk.unitconverter.ui.custom.ring;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+
+import sizes.SizeModel;
+
+import text.Charsets;
+
+import res.Styleables;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import internal.DefaultConstructorMarker;
+
+public final class RingSizer extends View {
+    /**
+     * Holds loadSizes, so the size table can be read without creating a view.
+     */
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG;
+    private float diameter = 9.91f;
+    private final Path path = new Path();
+    private final Paint ringPaint = new Paint();
+    private float ringStroke = 2.0f;
+    private int ringColor = -16777216;
+    private String unitLabel = "";
+    private final Paint scalePaint = new Paint();
+    private int scaleColor = -7829368;
+    private final Paint crossPaint = new Paint();
+    private float crossStroke = 1.0f;
+    private int crossColor = -7829368;
+    private int borderColor = -7829368;
+    private final Paint gridPaint = new Paint();
+    private float gridStroke = 1.0f;
+    private int gridColor = -7829368;
+    private float tickStroke = 0.0f;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Reads the ring size table from the bundled "sizes.json" asset.
+        public final ArrayList<SizeModel> loadSizes(Context context) {
+            ArrayList<SizeModel> arrayList = new ArrayList<>();
+            try {
+                InputStream inputStreamOpen = context.getAssets().open("sizes.json");
+                byte[] bArr = new byte[inputStreamOpen.available()];
+                inputStreamOpen.read(bArr);
+                inputStreamOpen.close();
+                // Expects a top-level "data" object holding a "sizes" array; a missing key throws
+                // and ends the read.
+                JSONObject jSONObject = new JSONObject(new String(bArr, Charsets.b)).getJSONObject("data");
+                JSONArray jSONArray = jSONObject.getJSONArray("sizes");
+                int length = jSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    String string = jSONObject2.getString("diameter");
+                    // A diameter that is not a number throws here, so later entries are dropped as
+                    // well.
+                    float fFloatValue = Float.valueOf(string).floatValue();
+                    String string2 = jSONObject2.getString("usa");
+                    String string3 = jSONObject2.getString("australia");
+                    String string4 = jSONObject2.getString("europe");
+                    String string5 = jSONObject2.getString("japan");
+                    arrayList.add(new SizeModel(fFloatValue, string2, string3, string4, string5));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return arrayList;
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    static {
+        String simpleName = RingSizer.class.getSimpleName();
+        TAG = simpleName;
+    }
+
+    public RingSizer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // readAttributes recycles this TypedArray, so it must not be read after this call.
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.RingSizer);
+        readAttributes(typedArrayObtainStyledAttributes);
+    }
+
+    private final void readAttributes(TypedArray attrArray) {
+        DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
+        // The defaults are converted from dp to pixels first, because they act as fallbacks when
+        // the attribute is not set. The results are truncated to whole pixels.
+        this.ringStroke = (int) TypedValue.applyDimension(1, this.ringStroke, displayMetrics);
+        this.gridStroke = (int) TypedValue.applyDimension(1, this.gridStroke, displayMetrics);
+        this.ringStroke = (int) attrArray.getDimension(Styleables.RingSizer_ringStroke, this.ringStroke);
+        this.gridStroke = (int) attrArray.getDimension(Styleables.RingSizer_gridStroke, this.gridStroke);
+        this.crossStroke = (int) attrArray.getDimension(Styleables.RingSizer_crossStroke, this.crossStroke);
+        this.ringColor = attrArray.getColor(Styleables.RingSizer_ringColor, this.ringColor);
+        this.scaleColor = attrArray.getColor(Styleables.RingSizer_scaleColor, this.scaleColor);
+        this.borderColor = attrArray.getColor(Styleables.RingSizer_borderColor, this.borderColor);
+        this.gridColor = attrArray.getColor(Styleables.RingSizer_gridColor, this.gridColor);
+        this.crossColor = attrArray.getColor(Styleables.RingSizer_crossColor, this.crossColor);
+        // The diameter is given in millimetres so the ring matches its physical size.
+        this.diameter = TypedValue.applyDimension(5, this.diameter, displayMetrics);
+        this.crossPaint.setColor(this.crossColor);
+        this.crossPaint.setStrokeWidth(this.crossStroke);
+        this.scalePaint.setStyle(Paint.Style.STROKE);
+        this.scalePaint.setColor(this.scaleColor);
+        this.gridPaint.setColor(this.gridColor);
+        this.gridPaint.setStyle(Paint.Style.STROKE);
+        this.gridPaint.setStrokeWidth(this.gridStroke);
+        // Recycled only after every attribute has been read.
+        attrArray.recycle();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        this.tickStroke = TypedValue.applyDimension(5, 1.0f, getResources().getDisplayMetrics());
+        // Radius in pixels. diameter is already in pixels here, because it was converted from
+        // millimetres.
+        float f2 = this.diameter / 2;
+        float width = getWidth() / 2;
+        float height = getHeight() / 2;
+        this.path.reset();
+        // Integer cell size taken from the width, so 1080 px gives 36 px cells. Horizontal lines
+        // reuse this spacing, which keeps the cells square whatever the height.
+        int width2 = getWidth() / 30;
+        for (int i = 1; i < 30; i++) {
+            float f3 = i * width2;
+            canvas.drawLine(f3, 0.0f, f3, getHeight(), this.gridPaint);
+        }
+        int i2 = 1;
+        while (i2 < 30) {
+            float f4 = i2 * width2;
+            canvas.drawLine(0.0f, f4, getWidth(), f4, this.gridPaint);
+            i2++;
+        }
+        this.ringPaint.setAntiAlias(true);
+        this.ringPaint.setStyle(Paint.Style.STROKE);
+        this.ringPaint.setStrokeWidth(this.ringStroke);
+        this.ringPaint.setColor(this.ringColor);
+        // The stroke is centred on the circle, so adding half its width puts the inner edge
+        // exactly on the diameter. For example, radius 100 and stroke 4 gives a circle of radius
+        // 102 whose stroke covers 100 to 104.
+        canvas.drawCircle(width, height, f2 + (this.ringStroke * 0.5f), this.ringPaint);
+        // Guide lines touching the inner edge of the ring on all four sides.
+        float height2 = getHeight();
+        float f5 = width - f2;
+        // Each end is pushed out by the full view height, so the lines run past the view edges.
+        float f6 = f5 - height2;
+        float f7 = width + f2;
+        float f8 = f7 + height2;
+        float f9 = height - f2;
+        canvas.drawLine(f6, f9, f8, f9, this.crossPaint);
+        float f10 = f9 - height2;
+        float f11 = f2 + height;
+        float f12 = f11 + height2;
+        canvas.drawLine(f7, f10, f7, f12, this.crossPaint);
+        canvas.drawLine(f6, f11, f8, f11, this.crossPaint);
+        canvas.drawLine(f5, f10, f5, f12, this.crossPaint);
+    }
+
+    public final void setDiameter(float diameter) {
+        // Takes millimetres, like the default, and redraws with the new size.
+        this.diameter = TypedValue.applyDimension(5, diameter, getContext().getResources().getDisplayMetrics());
+        invalidate();
+    }
+}

@@ -1,0 +1,269 @@
+package e.sk.unitconverter.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import ui.adapters.UnitAdapter;
+import app.base.ViewBindingFragment;
+import app.binding.FrameRecyclerBinding;
+import app.core.ConsentManager;
+import app.core.SpacingItemDecoration;
+import res.ArrayResources;
+import app.resources.ResourceIds;
+import app.resources.StringResources;
+import app.units.FormatUtils;
+import app.units.PreferenceStore;
+
+import e.sk.unitconverter.model.UnitHeaderModel;
+import e.sk.unitconverter.model.UnitModel;
+import e.sk.unitconverter.ui.activities.ContainerUnitActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+
+import resources.DimenResources;
+
+import functions.Function1;
+
+import internal.Lambda;
+import internal.StringCompanionObject;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.BaseAdView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBinding> {
+    private UnitAdapter adapter;
+    private boolean adLoaded;
+    private AdView adView;
+    private ArrayList units = new ArrayList();
+    /**
+     * Resolved on first use and guarded for concurrent first access.
+     */
+    private final Lazy serviceProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceStoreProvider(this, null, null));
+    private final Lazy settingsProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConsentManagerProvider(this, null, null));
+
+    final class UnitClickListener extends Lambda implements Function1 {
+        UnitClickListener() {
+            super(1);
+        }
+
+        public final void handleClick(int i) {
+            DashboardFragment.this.openConverter(i);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handleClick(((Number) obj).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final ConsentManager getSettings() {
+        return (ConsentManager) this.settingsProvider.getValue();
+    }
+
+    private final PreferenceStore getService() {
+        return (PreferenceStore) this.serviceProvider.getValue();
+    }
+
+    /**
+     * A global layout listener fires on every layout pass and is never removed, so this flag
+     * limits the banner to one load per fragment instance.
+     */
+    private static final void onLayoutReady$lambda$1$lambda$0(DashboardFragment dashboardFragment) {
+        if (dashboardFragment.adLoaded) {
+            return;
+        }
+        dashboardFragment.adLoaded = true;
+        dashboardFragment.loadAd();
+    }
+
+    private final void loadAd() {
+        // A detached fragment has no context. If ads are not allowed, adLoaded is already set, so
+        // there is no retry.
+        if (getContext() == null || !FormatUtils.Companion.canShowAds(getService(), getSettings())) {
+            return;
+        }
+        BaseAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            // The unit id and the size are set before loadAd, which needs both.
+            bannerAdView.setAdUnitId("YOUR_AD_UNIT_ID");
+        }
+        BaseAdView bannerAdView2 = this.adView;
+        if (bannerAdView2 != null) {
+            bannerAdView2.setAdSize(getAdSize());
+        }
+        AdRequest adRequestBuild = new AdRequest.Builder().build();
+        BaseAdView bannerAdView3 = this.adView;
+        if (bannerAdView3 != null) {
+            bannerAdView3.loadAd(adRequestBuild);
+        }
+    }
+
+    // Adaptive banner width in dp; falls back to the screen width before the container is laid out.
+    private final AdSize getAdSize() {
+        Display defaultDisplay;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        if (Build.VERSION.SDK_INT >= 30) {
+            Activity activity = getActivity();
+            if (activity != null && (defaultDisplay = activity.getDisplay()) != null) {
+                defaultDisplay.getRealMetrics(displayMetrics);
+            }
+        } else {
+            Activity activity = getActivity();
+            WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
+            Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
+            if (display != null) {
+                display.getMetrics(displayMetrics);
+            }
+        }
+        float f = displayMetrics.density;
+        float width = getBinding().container.getWidth();
+        if (width == 0.0f) {
+            width = displayMetrics.widthPixels;
+        }
+        // The adaptive size takes dp. For example, 1080 px at density 2.75 gives 392 dp.
+        int i = (int) (width / f);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), i);
+        return adSize;
+    }
+
+    @Override
+    public FrameRecyclerBinding inflateBinding() {
+        FrameRecyclerBinding frameRecyclerBindingInflate = FrameRecyclerBinding.inflate(getLayoutInflater());
+        return frameRecyclerBindingInflate;
+    }
+
+    @Override
+    public void a1() {
+        // The banner call comes before the superclass. It is skipped when no banner exists yet.
+        BaseAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        super.a1();
+    }
+
+    @Override
+    public void l1() {
+        BaseAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            bannerAdView.c();
+        }
+        super.l1();
+    }
+
+    @Override
+    public void q1() {
+        BaseAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            bannerAdView.d();
+        }
+        super.q1();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The adapter must exist before populateUnits notifies it and before spans are looked up.
+        setupRecycler();
+        populateUnits();
+        // A new banner is created each time the view is created and is added to the binding's
+        // container.
+        AdView bannerAdView = new AdView(requireContext());
+        this.adView = bannerAdView;
+        getBinding().container.addView(this.adView);
+        // Load the banner once, after the container has been laid out and has a width.
+        ViewTreeObserver viewTreeObserver = getBinding().container.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            viewTreeObserver.addOnGlobalLayoutListener(() -> onLayoutReady$lambda$1$lambda$0(this));
+        }
+    }
+
+    private final void setupRecycler() {
+        this.adapter = new UnitAdapter(this.units, new UnitClickListener());
+        // Two spans with vertical orientation, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 1, false);
+        // The header spans both columns.
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                UnitAdapter unitAdapter = DashboardFragment.this.adapter;
+                int itemViewType = unitAdapter.getItemViewType(position);
+                UnitAdapter unitAdapter2 = DashboardFragment.this.adapter;
+                // The header takes both spans, so it fills a whole row.
+                return itemViewType == unitAdapter2.getHeaderViewType() ? 2 : 1;
+            }
+        });
+        int dimensionPixelSize = getResources().getDimensionPixelSize(DimenResources.gridSpacing);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    private final void populateUnits() {
+        String[] stringArray = getResources().getStringArray(ArrayResources.unitTitles);
+        TypedArray typedArrayObtainTypedArray = getResources().obtainTypedArray(ArrayResources.unitIcons);
+        ArrayList arrayList = this.units;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        String headerFormat = getString(StringResources.unitsHeaderTitle);
+        // The title is filled with the number of units, not counting the header. The header sits
+        // at position 0 and shifts every unit by one.
+        String str = String.format(headerFormat, Arrays.copyOf(new Object[]{Integer.valueOf(stringArray.length)}, 1));
+        String headerSubtitle = getString(StringResources.unitsHeaderSubtitle);
+        arrayList.add(new UnitHeaderModel(str, headerSubtitle));
+        int length = stringArray.length;
+        int i = 0;
+        int i2 = 0;
+        while (i < length) {
+            // Ids are 1-based, so index 0 gets id 1. Titles and icons are matched by index, so
+            // both arrays must be in the same order. A missing icon gives resource id 0.
+            int i3 = i2 + 1;
+            String str2 = stringArray[i];
+            this.units.add(new UnitModel(i3, str2, typedArrayObtainTypedArray.getResourceId(i2, 0), false, 8, null));
+            i++;
+            i2 = i3;
+        }
+        typedArrayObtainTypedArray.recycle();
+        UnitAdapter unitAdapter = this.adapter;
+        // units is the list the adapter was built with, so it must be notified after the list is
+        // filled.
+        unitAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Nothing happens when the fragment is detached or the adapter has not been created.
+     */
+    private final void openConverter(int position) {
+        Context context = getContext();
+        if (context != null) {
+            UnitAdapter unitAdapter = this.adapter;
+            if (unitAdapter != null) {
+                UnitModel unitModel = unitAdapter.getUnitModelAt(position);
+                startActivity(ContainerUnitActivity.Companion.newIntent(context, ResourceIds.unitConverter, unitModel.getId(), unitModel.getTitle(), unitModel.getResId()));
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package e.sk.unitconverter.ui.fragments.maths
+
+import app.units.MathFormulas
+
+/**
+ * Runs [MathFormulas.primeFactorization] on the number typed into the input of
+ * the second binding's top section.
+ */
+suspend fun MathsCalculatorFragment.parseSecondInput()  =
+    MathFormulas.primeFactorization(
+        requireContext(),
+        (secondBinding!!.topSection.input.text.toString().toDouble())
+)

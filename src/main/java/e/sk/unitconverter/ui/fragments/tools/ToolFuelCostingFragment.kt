@@ -1,0 +1,322 @@
+package e.sk.unitconverter.ui.fragments.tools
+
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.view.Display
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
+import app.base.ViewBindingFragment
+import app.binding.FormFieldsBinding
+import app.core.ConsentManager
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.showTextDialog
+import app.dialog.showToastInternal
+import app.resources.ColorRes
+import app.resources.Layout
+import app.resources.ResourceIds
+import app.resources.StringResources
+import app.units.AppConstants
+import app.units.FormatUtils
+import app.units.PreferenceStore
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import app.ads.InterstitialAd
+import app.ads.InterstitialAdLoadCallback
+import org.koin.android.ext.android.inject
+
+class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.OnClickListener {
+    override fun inflateBinding(): FormFieldsBinding {
+        return FormFieldsBinding.inflate(layoutInflater)
+    }
+
+    private var distanceUnit = 0
+    private var volumeUnit = 0
+    private var efficiencyUnit = 0
+    private var bannerLoaded = false
+    private lateinit var mAdView: AdView
+    private var interstitialAd: InterstitialAd? = null
+    private val adManager: PreferenceStore by inject()
+    private val adConfig: ConsentManager by inject()
+    private var unitTitle = ""
+    private var selectedPosition = -1
+    private val distanceItems: ArrayList<String> by lazy {
+        ArrayList()
+    }
+    private val volumeItems: ArrayList<String> by lazy {
+        ArrayList()
+    }
+    private val efficiencyItems: ArrayList<String> by lazy {
+        ArrayList()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // getInt returns 0 when the key is missing, so the -1 default holds only when there
+            // are no arguments.
+            selectedPosition = it.getInt(getString(StringResources.selectedPositionKey))
+            unitTitle = it.getString(getString(StringResources.unitTitleKey)) ?: ""
+        }
+    }
+
+    /**
+     * mAdView is lateinit and set in setupViews, so these lifecycle calls need the view to have
+     * been created first.
+     */
+    override fun onPause() {
+        mAdView.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+
+            ResourceIds.calculateButton -> {
+                calculateResult()
+            }
+
+            ResourceIds.clearButton -> {
+                clearInputs()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        mAdView.destroy()
+        super.onDestroy()
+    }
+
+    private fun calculateResult() {
+        if (binding.inputThree.text.toString().trim().isNotEmpty() &&
+            binding.inputOne.text.toString().trim().isNotEmpty() &&
+            binding.inputTwo.text.toString().trim().isNotEmpty()
+        ) {
+
+            var ev1 = binding.inputThree.text.toString().trim().toDouble()
+            var ev2 = binding.inputOne.text.toString().trim().toDouble()
+            var ev3 = binding.inputTwo.text.toString().trim().toDouble()
+            val result: Double
+            val cost: Double
+            // Unit index 0 is the first list entry and the one shown by default, so values are
+            // scaled only when the second entry is picked.
+            if (distanceUnit == 1) {
+                ev1 *= 0.621
+            }
+            if (volumeUnit == 1) {
+                ev2 *= 2.352145
+            }
+            if (efficiencyUnit == 1) {
+                ev3 *= 0.264172
+            }
+            // Example: 100, 20 and 1.5 in the three fields with every unit at index 0 give cost =
+            // 100 / 20 * 1.5 = 7.5 and result = 7.5 / 1.5 = 5.00.
+            cost = ev1 / ev2 * ev3
+            result = cost / ev3
+            val s1 = resources.getString(StringResources.resultHeader)
+            val s2 = resources.getString(StringResources.costPerUnitLabel)
+            val s3 = resources.getString(StringResources.suffixDefault)
+            val s4 = resources.getString(StringResources.suffixAlternate)
+
+            var s5 = ""
+
+            // Only the efficiency choice picks the suffix, so the distance and volume choices
+            // never change it.
+            if (efficiencyUnit == 0)
+                s5 = TextUtils.concat(s2 + "\n" + String.format("%.2f", result) + s3).toString()
+            else
+                s5 = TextUtils.concat(s2 + "\n" + String.format("%.2f", result) + s4).toString()
+
+            showResultDialog(TextUtils.concat(s1 + "\n" + String.format("%.2f", cost) + "\n" + s5).toString())
+
+        } else
+            requireContext().showToastInternal(getString(StringResources.fillAllFields))
+    }
+
+    private fun clearInputs() {
+        binding.inputThree.setText("")
+        binding.inputOne.setText("")
+        binding.inputTwo.setText("")
+    }
+
+    @Suppress("DEPRECATION")
+    private fun getAdSize(): AdSize {
+        val display: Display?
+        val outMetrics = DisplayMetrics()
+        // From API 30 the activity's own display is used. Older levels fall back to the deprecated
+        // defaultDisplay, which the suppression covers.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            display = activity?.display
+            display?.getRealMetrics(outMetrics)
+        } else {
+            display = activity?.windowManager?.defaultDisplay
+            display?.getMetrics(outMetrics)
+        }
+
+        val density = outMetrics.density
+        val containerWidth = binding.includedLabel.adContainer.width.toFloat()
+        val adWidthPixels =
+            if (containerWidth == 0f) {
+                outMetrics.widthPixels.toFloat()
+            } else {
+                containerWidth
+            }
+        // Converts pixels to dp for the adaptive size, e.g. 1080 px at density 2.75 gives 392.
+        val calculatedWidth = (adWidthPixels / density).toInt()
+
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), calculatedWidth)
+    }
+
+    private fun loadInterstitialAd() {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                interstitialAd = ad
+                showInterstitialIfReady()
+                interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    // After dismissal the ad cannot be shown again, so it is dropped and a fresh
+                    // one is requested.
+                    override fun onAdDismissedFullScreenContent() {
+                        interstitialAd = null
+                        loadInterstitialAd()
+
+                        // Don't forget to set the ad reference to null so you
+                        // don't show the ad a second time.
+
+                    }
+                }
+            }
+
+            // A failed load starts another load at once, with no delay or retry limit.
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                interstitialAd = null
+                loadInterstitialAd()
+            }
+        })
+    }
+
+    private fun setupViews() {
+
+        // Initialize toolbar
+        val toolbar = binding.includedAction.toolbar
+        val toolbarTitleView = binding.includedAction.toolbarTitle
+        // The host activity must be an AppCompatActivity, or this cast throws.
+        initToolbarWithHomeUp(
+            requireActivity() as AppCompatActivity,
+            toolbar,
+            toolbarTitleView,
+            unitTitle,
+            ColorRes.toolbarColor
+        )
+
+        // Initialize and load banner ad
+        mAdView = AdView(requireContext())
+        binding.includedLabel.adContainer.addView(mAdView)
+        val vto = binding.includedLabel.adContainer.viewTreeObserver
+        // Global layout fires on every layout pass. The flag limits the load to the first pass,
+        // when the container has usually been measured.
+        vto.addOnGlobalLayoutListener {
+            if (!bannerLoaded) {
+                bannerLoaded = true
+                loadBannerAd(mAdView, getAdSize(), binding.includedLabel.adContainer, adManager, adConfig)
+            }
+
+        }
+
+
+        binding.includedButtons.calculateButton.setOnClickListener(this)
+        binding.includedButtons.clearButton.setOnClickListener(this)
+        // Counts screen openings in a shared counter that showInterstitialIfReady compares and
+        // resets.
+        AppConstants.currentSelection++
+    }
+
+    private fun setupSpinners() {
+        distanceItems.add(getString(StringResources.distanceFirst))
+        distanceItems.add(getString(StringResources.distanceSecond))
+        // The shown text must match unit index 0, because the listener only updates the unit when
+        // an item is clicked.
+        binding.dropdownThree.setText(distanceItems[0])
+        val adp = ArrayAdapter(
+            requireContext(),
+            Layout.spinnerItem,
+            distanceItems
+        )
+        adp.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownThree.setAdapter(adp)
+        binding.dropdownThree.setOnItemClickListener { _, _, position, _ ->
+
+            distanceUnit = position
+
+        }
+        volumeItems.add(getString(StringResources.liters))
+        volumeItems.add(getString(StringResources.gallons))
+        binding.dropdownOne.setText(volumeItems[0])
+        val adp1 = ArrayAdapter(
+            requireContext(),
+            Layout.spinnerItem,
+            volumeItems
+        )
+        adp1.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownOne.setAdapter(adp1)
+        binding.dropdownOne.setOnItemClickListener { _, _, position, _ ->
+            volumeUnit = position
+
+        }
+        efficiencyItems.add(getString(StringResources.efficiencyFirst))
+        efficiencyItems.add(getString(StringResources.efficiencySecond))
+        binding.dropdownTwo.setText(efficiencyItems[0])
+        val adp2 = ArrayAdapter(
+            requireContext(),
+            Layout.spinnerItem,
+            efficiencyItems
+        )
+        adp2.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownTwo.setAdapter(adp2)
+        binding.dropdownTwo.setOnItemClickListener { _, _, position, _ ->
+            efficiencyUnit = position
+
+        }
+    }
+
+    private fun showResultDialog(message: String) {
+        showTextDialog(
+            requireActivity() as AppCompatActivity,
+            resources.getString(StringResources.dialogTitle),
+            message,
+            resources.getString(StringResources.okLabel)
+        ) {
+
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setupViews must run first. It creates mAdView, which onPause and onResume use.
+        setupViews()
+        setupSpinners()
+        loadInterstitialAd()
+    }
+
+    fun showInterstitialIfReady() {
+        // Shows only when the shared counter equals precisionDigits and FormatUtils allows it. The
+        // reset to 0 restarts the count.
+        if (AppConstants.currentSelection == AppConstants.precisionDigits &&
+            FormatUtils.shouldShowInterstitial(adManager, adConfig)
+        ) {
+            AppConstants.currentSelection = 0
+            interstitialAd?.show(requireActivity())
+        }
+    }
+}

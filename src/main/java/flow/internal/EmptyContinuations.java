@@ -1,0 +1,10 @@
+package flow.internal;
+
+import ma.Continuation;
+
+public abstract class EmptyContinuations {
+    /**
+     * Zero-length, so one shared instance can be returned without allocating.
+     */
+    public static final Continuation[] EMPTY = new Continuation[0];
+}

@@ -1,0 +1,12 @@
+package flow.internal;
+
+import ma.Continuation;
+
+/**
+ * Both operations are keyed by the same owner object.
+ */
+public abstract class SlotPolicy {
+    public abstract boolean tryAcquire(Object owner);
+
+    public abstract Continuation[] takeContinuations(Object owner);
+}

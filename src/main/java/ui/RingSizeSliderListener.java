@@ -1,0 +1,26 @@
+package ui;
+
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+import e.sk.unitconverter.ui.fragments.tools.ToolRingSizeFragment;
+
+public final class RingSizeSliderListener implements BaseOnChangeListener {
+    public final ToolRingSizeFragment fragment;
+
+    public RingSizeSliderListener(ToolRingSizeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChange(Object object, float value, boolean fromUser) {
+        // The cast assumes this listener is only attached to a Slider; any other source throws
+        // ClassCastException.
+        onChange((Slider) object, value, fromUser);
+    }
+
+    public final void onChange(Slider slider, float value, boolean fromUser) {
+        // Passes the fragment held here as the first argument of a static handler.
+        ToolRingSizeFragment.onSliderChanged(this.fragment, slider, value, fromUser);
+    }
+}

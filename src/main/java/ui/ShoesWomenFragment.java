@@ -1,0 +1,41 @@
+package ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.levitnudi.legacytableview.LegacyTableView;
+
+import app.units.FormatUtils;
+import units.ShoeTables;
+
+import app.base.ViewBindingFragment;
+
+import binding.ShoesWomenBinding;
+
+public final class ShoesWomenFragment extends ViewBindingFragment<ShoesWomenBinding> {
+    private final void populateTable() {
+        FormatUtils.Companion formatUtils = FormatUtils.Companion;
+        Context tableContext = requireContext();
+        LegacyTableView ltv = getBinding().ltvFragShoesWomen;
+        ShoeTables.Companion shoeTables = ShoeTables.Companion;
+        Context headerContext = requireContext();
+        // Women's rows under the shared headers; ShoesMenFragment differs only in binding type,
+        // table view and row set.
+        formatUtils.styleTable(tableContext, ltv, shoeTables.getHeaders(headerContext), shoeTables.getWomenRows());
+    }
+
+    @Override
+    public ShoesWomenBinding inflateBinding() {
+        ShoesWomenBinding inflate = ShoesWomenBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Filled only after super.onViewCreated, since populateTable needs getBinding() and
+        // requireContext(), which throws when the fragment is not attached.
+        populateTable();
+    }
+}

@@ -1,0 +1,184 @@
+package ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FourTextBinding;
+
+import app.dialog.ContextExtKt;
+import app.dialog.ViewExtKt;
+
+import app.resources.ColorRes;
+
+import ia.v_2;
+
+import java.util.ArrayList;
+
+import sizes.SizeModel;
+
+import va.a_2;
+import va.l_2;
+
+import wa.n_2;
+
+/**
+ * Rows of SizeModel with four text columns. At most one row is highlighted through
+ * selectedPosition, and a tap reports the row index to clickListener.
+ */
+public final class FavoriteListAdapter extends RecyclerView.Adapter {
+  private final ArrayList items;
+  private final l_2 onItemClickListener;
+  /**
+   * -1 means no row is selected. Any value outside 0..size-1 likewise highlights nothing.
+   */
+  private int selectedPosition = -1;
+
+  public FavoriteListAdapter(ArrayList listData, l_2 clickListener) {
+    super();
+    this.items = listData;
+    this.onItemClickListener = clickListener;
+  }
+
+  /**
+   * Rebinds every row, so the old selection loses its colors and the new one gains them. Setting
+   * the same position again still redraws the whole list.
+   */
+  public final void setSelectedPosition(int position) {
+    this.selectedPosition = position;
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    FavoriteViewHolder cast = (FavoriteViewHolder) holder;
+    bindItem(cast, position);
+  }
+
+  public final l_2 getOnItemClickListener() {
+    return this.onItemClickListener;
+  }
+
+  public void bindItem(FavoriteViewHolder holder, int row) {
+    SizeModel item = (SizeModel) this.items.get(row);
+
+    // The selected row gets its own background and text colors.
+    if (this.selectedPosition == row) {
+      View view1 = holder.itemView;
+
+      Context context1 = view1.getContext();
+      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.selectedBackground));
+
+      TextView textView2 = holder.getBinding().valueFour;
+      Context context2 = holder.itemView.getContext();
+
+      textView2.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.selectedText));
+
+      TextView textView3 = holder.getBinding().valueOne;
+      Context context3 = holder.itemView.getContext();
+
+      textView3.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.selectedText));
+
+      TextView textView1 = holder.getBinding().valueTwo;
+      Context context4 = holder.itemView.getContext();
+
+      textView1.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.selectedText));
+
+      TextView textView = holder.getBinding().valueThree;
+      Context context5 = holder.itemView.getContext();
+
+      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.selectedText));
+
+    } else {
+      // This branch resets the background and all four text colors because a reused holder may
+      // still carry the selected colors from another row. Any color set in one branch must be set
+      // in the other too.
+      View view1 = holder.itemView;
+
+      Context context1 = view1.getContext();
+      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.normalBackground));
+
+      TextView textView1 = holder.getBinding().valueFour;
+      Context context2 = holder.itemView.getContext();
+
+      textView1.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.normalText));
+
+      TextView textView2 = holder.getBinding().valueOne;
+      Context context3 = holder.itemView.getContext();
+
+      textView2.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.normalText));
+
+      TextView textView3 = holder.getBinding().valueTwo;
+      Context context4 = holder.itemView.getContext();
+
+      textView3.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.normalText));
+
+      TextView textView = holder.getBinding().valueThree;
+      Context context5 = holder.itemView.getContext();
+
+      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.normalText));
+    }
+
+    // Texts are set on every bind, whatever the selection state, so recycled rows never keep
+    // another item's values.
+    holder.getBinding().valueFour.setText(item.fourthValue);
+    holder.getBinding().valueOne.setText(item.firstValue);
+    holder.getBinding().valueTwo.setText(item.secondValue);
+    holder.getBinding().valueThree.setText(item.thirdValue);
+
+    View view = holder.itemView;
+
+    // Created on each bind and captures row as it was at bind time. setSelectedPosition's full
+    // rebind refreshes it, but other list changes need their own notify call.
+    final class ItemClickAction extends n_2 implements a_2 {
+      ItemClickAction() {
+        super(0);
+      }
+
+      public final void invokeListener() {
+        l_2 clickHandler = FavoriteListAdapter.this.getOnItemClickListener();
+        clickHandler.invoke(row);
+      }
+
+      @Override
+      public Object invoke() {
+        this.invokeListener();
+
+        return v_2.a;
+      }
+    }
+
+    ViewExtKt.setOnClickAction(view, new ItemClickAction());
+  }
+
+  @Override
+  public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    FourTextBinding binding =
+        FourTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+
+    return new FavoriteViewHolder(binding);
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+  public static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+    private final FourTextBinding binding;
+
+    public FavoriteViewHolder(FourTextBinding binding2) {
+      super(binding2.getRoot());
+      this.binding = binding2;
+    }
+
+    public final FourTextBinding getBinding() {
+      return this.binding;
+    }
+  }
+}
