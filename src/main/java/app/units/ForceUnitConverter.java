@@ -1,6 +1,6 @@
 package app.units;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ForceUnitConverter {
 
@@ -62,7 +62,7 @@ public abstract class ForceUnitConverter {
             }
         }
 
-        public ForceConverterImpl(g_2 $constructor_marker) {
+        public ForceConverterImpl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

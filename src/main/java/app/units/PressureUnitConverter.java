@@ -1,6 +1,6 @@
 package app.units;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PressureUnitConverter {
 
@@ -108,7 +108,7 @@ public abstract class PressureUnitConverter {
             }
         }
 
-        public PressureConverterImpl(g_2 $constructor_marker) {
+        public PressureConverterImpl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

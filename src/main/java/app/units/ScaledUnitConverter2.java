@@ -1,6 +1,6 @@
 package app.units;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Being abstract, this class is not created directly; conversions go through the shared instance
@@ -152,7 +152,7 @@ public abstract class ScaledUnitConverter2 {
         /**
          * The argument is not used; the shared instance passes null.
          */
-        public ScaledConverterImpl(g_2 $constructor_marker) {
+        public ScaledConverterImpl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.units;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VolumeUnitConverter {
 
@@ -72,7 +72,7 @@ public abstract class VolumeUnitConverter {
             }
         }
 
-        public VolumeConverterImpl(g_2 $constructor_marker) {
+        public VolumeConverterImpl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

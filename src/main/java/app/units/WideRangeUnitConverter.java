@@ -1,6 +1,6 @@
 package app.units;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Being abstract, this class is not created directly; conversions go through the shared instance
@@ -481,7 +481,7 @@ public abstract class WideRangeUnitConverter {
         /**
          * The argument is not used; the shared instance passes null.
          */
-        public WideRangeConverterImpl(g_2 $constructor_marker) {
+        public WideRangeConverterImpl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
