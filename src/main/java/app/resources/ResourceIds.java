@@ -1,5 +1,7 @@
 package app.resources;
 
+import e.sk.unitconverter.R;
+
 /**
  * Android resource ids.
  */
@@ -720,4 +722,28 @@ public abstract class ResourceIds {
   public static int resId2131362889 = 2131362889;
   public static int resId2131362941 = 2131362941;
   public static int resId2131363007 = 2131363007;
+
+  // named ids (each names the R.id field it stands for), by area
+
+  // start, dashboard and shared base
+
+  // unit conversions
+
+  // currency
+
+  // favorites
+
+  // maths
+
+  // finance
+
+  // tools: grid and calculators
+
+  // tools: tables, ring, ruler, protractor
+
+  // tools: sensors, sound, battery, clocks
+
+  // settings, purchase, notifications
+
+  // the rest of the first commit
 }
