@@ -159,23 +159,23 @@ public abstract class MathFormulas {
         }
 
         /**
-         * Builds ratio^1 through ratio^x, each followed by a space, so ratio 2 and x 3 give "2 4 8
-         * ". Returns "" when x <= 0, and the int product wraps on overflow.
+         * Builds start * ratio^0 through start * ratio^(x-1), each followed by a space, so start 2,
+         * ratio 2 and x 3 give "2 4 8 ". Returns "" when x <= 0, and the int product wraps on overflow.
          */
         public final String geometricSequence(int startElement, int ratioGeometricSequence, int x) {
             String sequence = "";
-            int result = 1;
+            int result = startElement;
             for (int i = 1; i <= x; i++) {
-                result *= ratioGeometricSequence;
                 sequence += result + " ";
+                result *= ratioGeometricSequence;
             }
             return sequence;
         }
 
         public final double geometricSum(double startElementGeometricSumConst, double ratioGeometricSum, int y) {
-            // ratio^y is truncated to an int before use. With start 3, ratio 2 and y 4: 3 * (1 -
-            // 16) / (1 - 2) = 45. Ratio 1 gives 0 / 0, which is NaN.
-            int result = (int) Math.pow(ratioGeometricSum, y);
+            // With start 3, ratio 2 and y 4: 3 * (1 - 16) / (1 - 2) = 45. Ratio 1 gives 0 / 0,
+            // which is NaN.
+            double result = Math.pow(ratioGeometricSum, y);
             return startElementGeometricSumConst * (1 - result) / (1 - ratioGeometricSum);
         }
 
@@ -195,11 +195,11 @@ public abstract class MathFormulas {
         }
 
         public final String sphereSurfaceArea(double radiusSphereSurfaceArea) {
-            return String.valueOf(4 * 3.14 * (radiusSphereSurfaceArea * radiusSphereSurfaceArea));
+            return String.valueOf(4 * Math.PI * (radiusSphereSurfaceArea * radiusSphereSurfaceArea));
         }
 
         public final String coneVolume(double radiusConeVolume, double heightConeVolume) {
-            return String.valueOf(radiusConeVolume * radiusConeVolume * 3.14 * heightConeVolume / 3);
+            return String.valueOf(radiusConeVolume * radiusConeVolume * Math.PI * heightConeVolume / 3);
         }
 
         public final String boxVolume(double lengthOfTheBoxVolume, double widthOfTheBoxVolume, double heightOfTheBoxVolume) {
@@ -207,11 +207,11 @@ public abstract class MathFormulas {
         }
 
         public final String cylinderVolume(double radiusCylinderVolume, double heightCylinderVolume) {
-            return String.valueOf(radiusCylinderVolume * radiusCylinderVolume * 3.14 * heightCylinderVolume);
+            return String.valueOf(radiusCylinderVolume * radiusCylinderVolume * Math.PI * heightCylinderVolume);
         }
 
         public final String sphereVolume(double radiusSphereVolume) {
-            return String.valueOf(1 * 3.14 * (radiusSphereVolume * radiusSphereVolume * radiusSphereVolume));
+            return String.valueOf(4.0 / 3 * Math.PI * (radiusSphereVolume * radiusSphereVolume * radiusSphereVolume));
         }
 
         // Formats coefficients as "c0 + c1x^1 + c2x^2 + ..."
@@ -272,8 +272,8 @@ public abstract class MathFormulas {
                 // coincide.
                 double R_cbrt = Math.cbrt(R);
                 root1.element = 2 * R_cbrt - b / 3.0;
-                root2.element = R_cbrt - b / 3.0;
-                root3.element = R_cbrt - b / 3.0;
+                root2.element = -R_cbrt - b / 3.0;
+                root3.element = -R_cbrt - b / 3.0;
                 sortDescending(root1, root2, root3);
             }
             String firstRoot = context.getResources().getString(StringResources.firstRootLabel);
@@ -409,15 +409,15 @@ public abstract class MathFormulas {
 
 
         /**
-         * Builds the running multiples of the step, each followed by a space, so step 3 and x 4
-         * give "3 6 9 12 ".
+         * Builds x terms from the start, each followed by a space, so start 3, step 3 and x 4 give
+         * "3 6 9 12 ".
          */
         public final String arithmeticSequence(int startElement, int aritmeticSequenceNumber, int x) {
-            int result = 0;
+            int result = startElement;
             String sequence = "";
             for (int i = 1; i <= x; i++) {
-                result += aritmeticSequenceNumber;
                 sequence += result + " ";
+                result += aritmeticSequenceNumber;
             }
             return sequence;
         }
@@ -606,26 +606,26 @@ public abstract class MathFormulas {
             // other code returns "".
             switch (operation) {
                 case 0:
-                    result = a.plus(b);
-                    Intrinsics.checkNotNullExpressionValue(result, "plus(...)");
+                    result = a.add(b);
+                    Intrinsics.checkNotNullExpressionValue(result, "add(...)");
                     result_to_string = result.toString();
                     Intrinsics.checkNotNullExpressionValue(result_to_string, "toString(...)");
                     return result_to_string;
                 case 1:
-                    result = a.minus(b);
-                    Intrinsics.checkNotNullExpressionValue(result, "minus(...)");
+                    result = a.subtract(b);
+                    Intrinsics.checkNotNullExpressionValue(result, "subtract(...)");
                     result_to_string = result.toString();
                     Intrinsics.checkNotNullExpressionValue(result_to_string, "toString(...)");
                     return result_to_string;
                 case 2:
-                    result = a.times(b);
-                    Intrinsics.checkNotNullExpressionValue(result, "times(...)");
+                    result = a.multiply(b);
+                    Intrinsics.checkNotNullExpressionValue(result, "multiply(...)");
                     result_to_string = result.toString();
                     Intrinsics.checkNotNullExpressionValue(result_to_string, "toString(...)");
                     return result_to_string;
                 case 3:
-                    result = a.divides(b);
-                    Intrinsics.checkNotNullExpressionValue(result, "divides(...)");
+                    result = a.divide(b);
+                    Intrinsics.checkNotNullExpressionValue(result, "divide(...)");
                     result_to_string = result.toString();
                     Intrinsics.checkNotNullExpressionValue(result_to_string, "toString(...)");
                     return result_to_string;

@@ -1,13 +1,13 @@
 package e.sk.unitconverter.ui.fragments.maths
 
-import z3.j
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class ClearInputsTask internal constructor(private val fragment: MathsCalculatorFragment) : j(){
+class ClearInputsTask internal constructor(private val fragment: MathsCalculatorFragment) : FullScreenContentCallback() {
 
     /**
      * Resets the fragment's saved value to null first, then clears its inputs.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         fragment.savedValue = null
         fragment.clearInputs()
     }

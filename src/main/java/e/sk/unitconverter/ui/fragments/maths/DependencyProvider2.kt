@@ -1,17 +1,20 @@
 package e.sk.unitconverter.ui.fragments.maths
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import app.core.ConsentManager
 
 class DependencyProvider2(
     private val cc: ComponentCallbacks,
-    private val qualifier: nc.a?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<ConsentManager> {
     override fun invoke(): ConsentManager {
         val callbacks = cc
         // Qualifier and parameters may be null and are passed on unchanged with ConsentManager's
         // class.
-        return yb.a.a(callbacks).g(ConsentManager::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(ConsentManager::class, qualifier, parameters)
     }
 }

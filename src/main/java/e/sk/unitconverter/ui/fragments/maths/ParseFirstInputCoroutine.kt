@@ -6,7 +6,7 @@ import app.units.MathFormulas
  * Runs [MathFormulas.primesUpTo] on the number typed into the first binding's input.
  */
 suspend fun MathsCalculatorFragment.parseFirstInput(
-) = MathFormulas.primesUpTo(
+) = MathFormulas.INSTANCE.primesUpTo(
     requireContext(),
     (firstBinding!!.input.text.toString().toDouble())
 )

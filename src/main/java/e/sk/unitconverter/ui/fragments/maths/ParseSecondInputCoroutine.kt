@@ -7,7 +7,7 @@ import app.units.MathFormulas
  * the second binding's top section.
  */
 suspend fun MathsCalculatorFragment.parseSecondInput()  =
-    MathFormulas.primeFactorization(
+    MathFormulas.INSTANCE.primeFactorization(
         requireContext(),
         (secondBinding!!.topSection.input.text.toString().toDouble())
 )
