@@ -19,6 +19,7 @@ public final class DimenResources {
     // finance
 
     // tools: grid and calculators
+    public static final int item_margin_end = R.dimen.item_margin_end;
 
     // tools: tables, ring, ruler, protractor
 

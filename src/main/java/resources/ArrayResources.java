@@ -19,6 +19,8 @@ public final class ArrayResources {
     // finance
 
     // tools: grid and calculators
+    public static final int unit_names = R.array.unit_names;
+    public static final int unit_icons = R.array.unit_icons;
 
     // tools: tables, ring, ruler, protractor
 

@@ -19,6 +19,7 @@ public final class DestinationIds {
     // finance
 
     // tools: grid and calculators
+    public static final int toolsDestination = R.xml.tools_navigation;
 
     // tools: tables, ring, ruler, protractor
 

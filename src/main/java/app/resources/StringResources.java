@@ -19,6 +19,8 @@ public final class StringResources {
     // finance
 
     // tools: grid and calculators
+    public static final int head_title_2 = R.string.head_title_2;
+    public static final int head_subtitle = R.string.head_subtitle;
 
     // tools: tables, ring, ruler, protractor
 
