@@ -14,7 +14,7 @@ public abstract class AngleConverter {
       public final String convert(int sourceUnitId, int targetUnitId, double input, int precision, int minimumFractionDigits, int maximumFractionDigits) {
 
          if (sourceUnitId == targetUnitId) {
-            return NumberFormatter.companion.format(input, precision, minimumFractionDigits, maximumFractionDigits);
+            return FormatUtils.Companion.format(input, precision, minimumFractionDigits, maximumFractionDigits);
          } else {
             // An unknown source id leaves 0, which ends as "0.0"; an unknown target id leaves the
             // unit-0 value.
@@ -58,7 +58,7 @@ public abstract class AngleConverter {
                return String.valueOf(converted);
             }
 
-            return NumberFormatter.companion.format(converted, precision, minimumFractionDigits, maximumFractionDigits);
+            return FormatUtils.Companion.format(converted, precision, minimumFractionDigits, maximumFractionDigits);
 
          }
       }

@@ -21,7 +21,7 @@ public abstract class AreaUnitConverter {
         public final String convert(int fromUnit, int toUnit, double value, int radix, int minDigits, int maxDigits) {
             // Equal codes skip scaling, so the input is formatted exactly as given.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, radix, minDigits, maxDigits);
+                return FormatUtils.Companion.format(value, radix, minDigits, maxDigits);
             } else {
                 // Convert to the base unit first, then to the target unit.
                 double result = 0.0;
@@ -196,7 +196,7 @@ public abstract class AreaUnitConverter {
                 if (Double.valueOf(result).equals(0.0)) {
                     return String.valueOf(result);
                 } else {
-                    return NumberFormatter.Companion.format(result, radix, minDigits, maxDigits);
+                    return FormatUtils.Companion.format(result, radix, minDigits, maxDigits);
                 }
             }
         }

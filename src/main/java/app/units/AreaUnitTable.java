@@ -11,7 +11,7 @@ public abstract class AreaUnitTable {
         public final String convert(int fromUnit, int toUnit, double value, int sigDigits, int intMin, int intMax) {
             // Equal codes return the formatted input without touching either factor.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             double result = 0.0;
             // Codes come in pairs that share a factor, so 0 to 1 returns the input unchanged. For
@@ -50,7 +50,7 @@ public abstract class AreaUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

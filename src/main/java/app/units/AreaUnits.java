@@ -16,7 +16,7 @@ public abstract class AreaUnits {
             // Equal codes skip the arithmetic, so the value is formatted exactly as given rather
             // than after a divide-then-multiply round trip.
             if (from == to)
-                return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+                return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
 
             var result = 0.0;
 
@@ -68,7 +68,7 @@ public abstract class AreaUnits {
             // Double.equals matches only positive zero, so -0.0 and NaN still reach the formatter.
             if (Double.valueOf(result).equals(0.0)) return String.valueOf(result);
 
-            return NumberFormatter.Companion.format(
+            return FormatUtils.Companion.format(
                     result,
                     commaPosition,
                     maxInteger,

@@ -23,7 +23,7 @@ public abstract class DecimalUnitConverter {
          */
         public final String convert(int fromIndex, int toIndex, double value, int precision, int format, int maxDigits) {
             if (fromIndex == toIndex) {
-                return NumberFormatter.Companion.formatNumber(value, precision, format, maxDigits);
+                return FormatUtils.Companion.formatNumber(value, precision, format, maxDigits);
             }
             // Convert to the base unit first, then from the base unit to the target unit.
             double baseValue = 0.0;
@@ -77,7 +77,7 @@ public abstract class DecimalUnitConverter {
             if (Double.valueOf(result).equals(0.0)) {
                 return String.valueOf(result);
             }
-            return NumberFormatter.Companion.formatNumber(result, precision, format, maxDigits);
+            return FormatUtils.Companion.formatNumber(result, precision, format, maxDigits);
         }
     }
 }

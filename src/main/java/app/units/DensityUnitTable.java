@@ -12,7 +12,7 @@ public abstract class DensityUnitTable {
             // Equal codes return the formatted input, skipping the rounding that dividing and
             // multiplying could add.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             // An unlisted fromUnit keeps this at 0.0, so the output is "0.0".
             double result = 0.0;
@@ -98,7 +98,7 @@ public abstract class DensityUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

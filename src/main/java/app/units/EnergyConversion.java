@@ -31,7 +31,7 @@ public abstract class EnergyConversion {
             // Equal ids return the formatted input before either table is read, so even an id
             // missing from both tables gives back the value rather than zero.
             if (fromUnit == toUnit) {
-                return NumberFormatter.companion.format(value, maxFraction, minFraction, groupSeparator);
+                return FormatUtils.Companion.format(value, maxFraction, minFraction, groupSeparator);
             }
             // Each factor is units per one base unit, and ids 0, 21 and 22 are the base with
             // factor 1. Ids sharing a case share a factor. This table must match the target table
@@ -349,7 +349,7 @@ public abstract class EnergyConversion {
             if (Double.valueOf(result).equals(0.0d)) {
                 return String.valueOf(result);
             }
-            return NumberFormatter.companion.format(result, maxFraction, minFraction, groupSeparator);
+            return FormatUtils.Companion.format(result, maxFraction, minFraction, groupSeparator);
         }
     }
 

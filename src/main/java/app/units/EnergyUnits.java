@@ -15,7 +15,7 @@ public abstract class EnergyUnits {
         ) {
             // Equal codes skip the arithmetic. Without this, a reciprocal code with value 0 would
             // pass through Infinity and come back as "0.0" unformatted.
-            if (from == to) return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+            if (from == to) return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
 
             var result = 0.0;
             // Codes 0 to 5 divide by a factor. Codes 6 to 14 compute constant / value, so a zero
@@ -121,7 +121,7 @@ public abstract class EnergyUnits {
             }
             // Infinity, and the -0.0 that comes from constant / -Infinity, both bypass the
             // shortcut and reach the formatter.
-            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : NumberFormatter.Companion.format(result, commaPosition, maxInteger, maxFractional);
+            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : FormatUtils.Companion.format(result, commaPosition, maxInteger, maxFractional);
         }
 
         private Converter() {

@@ -16,7 +16,7 @@ public abstract class ForceUnitConverter {
          */
         public final String convert(int fromUnit, int toUnit, double value, int radix, int minDigits, int maxDigits) {
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, radix, minDigits, maxDigits);
+                return FormatUtils.Companion.format(value, radix, minDigits, maxDigits);
             } else {
                 // Convert to the base unit first, then to the target unit.
                 double result = 0.0;
@@ -57,7 +57,7 @@ public abstract class ForceUnitConverter {
                 if (Double.valueOf(result).equals(0.0)) {
                     return String.valueOf(result);
                 } else {
-                    return NumberFormatter.Companion.format(result, radix, minDigits, maxDigits);
+                    return FormatUtils.Companion.format(result, radix, minDigits, maxDigits);
                 }
             }
         }

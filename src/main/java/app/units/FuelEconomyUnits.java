@@ -15,7 +15,7 @@ public abstract class FuelEconomyUnits {
         ) {
             // Equal codes skip the arithmetic. This also keeps a zero value for a reciprocal code
             // from passing through Infinity and returning "0.0".
-            if (from == to) return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+            if (from == to) return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
 
             var result = 0.0;
             // Codes 1 and 3 share factor 0.001. Codes 11 to 14 compute constant / value, so a zero
@@ -116,7 +116,7 @@ public abstract class FuelEconomyUnits {
             }
 
             // Only positive zero takes the shortcut. Infinity and -0.0 reach the formatter.
-            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : NumberFormatter.Companion.format(result, commaPosition, maxInteger, maxFractional);
+            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : FormatUtils.Companion.format(result, commaPosition, maxInteger, maxFractional);
         }
 
         private Converter() {

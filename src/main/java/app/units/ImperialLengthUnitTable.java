@@ -10,7 +10,7 @@ public abstract class ImperialLengthUnitTable {
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
         public final String convert(int fromUnit, int toUnit, double value, int sigDigits, int intMin, int intMax) {
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             double result = 0.0;
             // Code 0 is the base at factor 1, and codes 2 and 3 share 0.0254. For example, 1 under
@@ -44,7 +44,7 @@ public abstract class ImperialLengthUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

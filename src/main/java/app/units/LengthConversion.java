@@ -19,7 +19,7 @@ public abstract class LengthConversion {
         public final String convert(int fromUnit, int toUnit, double value, int maxFraction, int minFraction, int groupSeparator) {
             double factor;
             if (fromUnit == toUnit) {
-                return NumberFormatter.companion.format(value, maxFraction, minFraction, groupSeparator);
+                return FormatUtils.Companion.format(value, maxFraction, minFraction, groupSeparator);
             }
             // Ids 0 and 12 are the base with factor 1, and 5/9 and 6/8 share factors. The target
             // table must list the same factor for each id. Example: 3 of id 7 (0.0254) is 3 /
@@ -115,7 +115,7 @@ public abstract class LengthConversion {
             }
             // Only positive zero matches here and comes back as "0.0" without the formatting
             // arguments. Negative zero and NaN are passed to the formatter.
-            return Double.valueOf(cUnit).equals(Double.valueOf(0.0d)) ? String.valueOf(cUnit) : NumberFormatter.companion.format(cUnit, maxFraction, minFraction, groupSeparator);
+            return Double.valueOf(cUnit).equals(Double.valueOf(0.0d)) ? String.valueOf(cUnit) : FormatUtils.Companion.format(cUnit, maxFraction, minFraction, groupSeparator);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class LengthConverter {
          // Equal ids skip the round trip through meters, so the input is formatted unchanged and
          // picks up no rounding from dividing and multiplying by the same factor.
          if (sourceUnitId == targetUnitId) {
-            return NumberFormatter.companion.format(input, precision, minimumFractionDigits, maximumFractionDigits);
+            return FormatUtils.Companion.format(input, precision, minimumFractionDigits, maximumFractionDigits);
          } else {
             // Stays 0 for a source id outside 0 to 21, so such input always ends as "0.0" whatever
             // the target is.
@@ -86,7 +86,7 @@ public abstract class LengthConverter {
                return String.valueOf(result);
             }
 
-            return NumberFormatter.companion.format(result, precision, minimumFractionDigits, maximumFractionDigits);
+            return FormatUtils.Companion.format(result, precision, minimumFractionDigits, maximumFractionDigits);
 
          }
       }

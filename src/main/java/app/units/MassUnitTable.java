@@ -10,7 +10,7 @@ public abstract class MassUnitTable {
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
         public final String convert(int fromUnit, int toUnit, double value, int sigDigits, int intMin, int intMax) {
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             double result = 0.0;
             // Codes 0, 3 and 4 are the base at factor 1, and 5 and 6 share 10^9. For example, 2
@@ -76,7 +76,7 @@ public abstract class MassUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class MetricLengthUnitTable {
         public final String convert(int fromUnit, int toUnit, double value, int sigDigits, int intMin, int intMax) {
             // Equal codes format the input directly, so no factor rounding is added.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             double result = 0.0;
             // Code 0 is the base at factor 1. For example, 2 under code 1 gives 0.02 base units,
@@ -79,7 +79,7 @@ public abstract class MetricLengthUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class MolarUnitTable {
             // Equal codes format the input directly, avoiding rounding from factors such as
             // 8.345404374.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             // An unlisted fromUnit leaves this at 0.0, and the call then returns "0.0".
             double result = 0.0;
@@ -97,7 +97,7 @@ public abstract class MolarUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

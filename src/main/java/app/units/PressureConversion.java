@@ -19,7 +19,7 @@ public abstract class PressureConversion {
         public final String convert(int fromUnit, int toUnit, double value, int maxFraction, int minFraction, int groupSeparator) {
             double factor;
             if (fromUnit == toUnit) {
-                return NumberFormatter.companion.format(value, maxFraction, minFraction, groupSeparator);
+                return FormatUtils.Companion.format(value, maxFraction, minFraction, groupSeparator);
             }
             // Here factor holds the value already in base units (id 0), not a multiplier. Ids
             // outside 0 to 2 give 0, which ends as "0.0". Example: 2 of id 1 is 0.2 base, and to
@@ -46,7 +46,7 @@ public abstract class PressureConversion {
             if (Double.valueOf(result).equals(0.0d)) {
                 return String.valueOf(result);
             }
-            return NumberFormatter.companion.format(result, maxFraction, minFraction, groupSeparator);
+            return FormatUtils.Companion.format(result, maxFraction, minFraction, groupSeparator);
         }
 
     }

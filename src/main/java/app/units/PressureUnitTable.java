@@ -15,7 +15,7 @@ public abstract class PressureUnitTable {
             // Equal codes skip the arithmetic, so the input comes back without the rounding that
             // dividing and then multiplying by a factor such as 0.1019716213 could add.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             // A fromUnit missing from the switch below leaves this at 0.0, so the call returns
             // "0.0".
@@ -195,7 +195,7 @@ public abstract class PressureUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

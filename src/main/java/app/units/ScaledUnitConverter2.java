@@ -24,7 +24,7 @@ public abstract class ScaledUnitConverter2 {
             // Equal codes skip scaling, so the input is formatted exactly as given. A zero input
             // here goes through the formatter, not through the "0.0" shortcut below.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, radix, minDigits, maxDigits);
+                return FormatUtils.Companion.format(value, radix, minDigits, maxDigits);
             } else {
                 // Convert to the base unit first, then to the target unit.
                 double result = 0.0;
@@ -144,7 +144,7 @@ public abstract class ScaledUnitConverter2 {
                 if (Double.valueOf(result).equals(0.0)) {
                     return String.valueOf(result);
                 } else {
-                    return NumberFormatter.Companion.format(result, radix, minDigits, maxDigits);
+                    return FormatUtils.Companion.format(result, radix, minDigits, maxDigits);
                 }
             }
         }

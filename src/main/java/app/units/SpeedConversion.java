@@ -31,7 +31,7 @@ public abstract class SpeedConversion {
             // Equal ids return the formatted input before either table is read, so an id missing
             // from both tables still gives back the value rather than zero.
             if (fromUnit == toUnit) {
-                return NumberFormatter.companion.format(value, maxFraction, minFraction, groupSeparator);
+                return FormatUtils.Companion.format(value, maxFraction, minFraction, groupSeparator);
             }
             // Id 3 is the base with factor 1, and every other factor is units per one base unit.
             // The target switch below must repeat the same factor for each id. Changing one side
@@ -282,7 +282,7 @@ public abstract class SpeedConversion {
             if (Double.valueOf(cUnit).equals(0.0d)) {
                 return String.valueOf(cUnit);
             }
-            return NumberFormatter.companion.format(cUnit, maxFraction, minFraction, groupSeparator);
+            return FormatUtils.Companion.format(cUnit, maxFraction, minFraction, groupSeparator);
         }
 
     }

@@ -15,7 +15,7 @@ public abstract class StressUnitTable {
             // Equal codes skip the factors, so the input is formatted without added rounding. This
             // also covers equal codes that neither switch lists.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, sigDigits, intMin, intMax);
+                return FormatUtils.Companion.format(value, sigDigits, intMin, intMax);
             }
             // A fromUnit missing from the switch below leaves this at 0.0, so the call returns
             // "0.0" whatever the target.
@@ -325,7 +325,7 @@ public abstract class StressUnitTable {
             if (Double.valueOf(result2).equals(0.0)) {
                 return String.valueOf(result2);
             }
-            return NumberFormatter.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class TemperatureUnits {
                 int maxInteger, 
                 int maxFractional
         ) {
-            if (from == to) return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+            if (from == to) return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
 
             var result = 0.0;
 
@@ -76,7 +76,7 @@ public abstract class TemperatureUnits {
 
             // Exact zero is possible. Code 6 with value 7.5 to code 0 gives 273.15 - 273.15 = 0.0
             // and returns "0.0".
-            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : NumberFormatter.Companion.format(result, commaPosition, maxInteger, maxFractional);
+            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : FormatUtils.Companion.format(result, commaPosition, maxInteger, maxFractional);
         }
 
         private Converter() {

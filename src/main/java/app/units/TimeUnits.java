@@ -15,7 +15,7 @@ public abstract class TimeUnits {
         ) {
             // Equal codes skip the arithmetic. This is the only path that returns the exact input,
             // because the rounded factors below need not cancel.
-            if (from == to) return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+            if (from == to) return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
             var result = 0.0;
             // Code 9 has factor 1 and is the base. Codes 19, 21 and 22 share one factor. An
             // unknown source code leaves result at 0.0. Example: code 7 with value 120 gives 120 /
@@ -229,7 +229,7 @@ public abstract class TimeUnits {
 
             // Only positive zero is returned as "0.0" unformatted. Underflow from the large
             // factors lands here too.
-            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : NumberFormatter.Companion.format(result, commaPosition, maxInteger, maxFractional);
+            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : FormatUtils.Companion.format(result, commaPosition, maxInteger, maxFractional);
         }
 
         private Converter() {

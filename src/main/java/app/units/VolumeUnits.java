@@ -19,7 +19,7 @@ public abstract class VolumeUnits {
         ) {
             // Equal codes skip the arithmetic, so the exact input is formatted. This is the only
             // path that keeps a zero input away from the "0.0" shortcut at the end.
-            if (from == to) return NumberFormatter.Companion.format(value, commaPosition, maxInteger, maxFractional);
+            if (from == to) return FormatUtils.Companion.format(value, commaPosition, maxInteger, maxFractional);
 
             var result = 0.0;
 
@@ -256,7 +256,7 @@ public abstract class VolumeUnits {
             // Only positive zero takes the shortcut, and String.valueOf gives "0.0" without
             // applying commaPosition or the digit limits. Negative zero, NaN and infinities go to
             // the formatter.
-            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : NumberFormatter.Companion.format(result, commaPosition, maxInteger, maxFractional);
+            return Double.valueOf(result).equals(0.0) ? String.valueOf(result) : FormatUtils.Companion.format(result, commaPosition, maxInteger, maxFractional);
         }
 
         /**

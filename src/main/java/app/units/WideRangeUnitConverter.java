@@ -23,7 +23,7 @@ public abstract class WideRangeUnitConverter {
             // Equal codes skip scaling, so the input is formatted as given, with no rounding from
             // a factor pair.
             if (fromUnit == toUnit) {
-                return NumberFormatter.Companion.format(value, radix, minDigits, maxDigits);
+                return FormatUtils.Companion.format(value, radix, minDigits, maxDigits);
             } else {
                 // Convert to the base unit first, then to the target unit.
                 double result = 0.0;
@@ -473,7 +473,7 @@ public abstract class WideRangeUnitConverter {
                 if (Double.valueOf(result).equals(0.0)) {
                     return String.valueOf(result);
                 } else {
-                    return NumberFormatter.Companion.format(result, radix, minDigits, maxDigits);
+                    return FormatUtils.Companion.format(result, radix, minDigits, maxDigits);
                 }
             }
         }

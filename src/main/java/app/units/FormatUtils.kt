@@ -1,0 +1,42 @@
+package app.units
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/**
+ * Number formatting shared by the converters (app.units.NumberFormatter's callers name the same
+ * members). The three settings are the converter screen's: precision mode (0 = plain decimal,
+ * otherwise scientific notation), decimal places (at most this many fraction digits) and separator
+ * mode (0 = no grouping, otherwise grouping separators).
+ */
+class FormatUtils {
+    companion object {
+        @JvmField
+        val formatter: Companion = this
+
+        fun format(value: Double, precisionMode: Int, decimalPlaces: Int, separatorMode: Int): String {
+            if (value.isNaN() || value.isInfinite()) return value.toString()
+            val places = decimalPlaces.coerceIn(0, 15)
+            val df = if (precisionMode == 0) DecimalFormat("0") else DecimalFormat("0E0")
+            df.maximumFractionDigits = places
+            df.roundingMode = RoundingMode.HALF_UP
+            df.isGroupingUsed = precisionMode == 0 && separatorMode != 0
+            if (df.isGroupingUsed) df.groupingSize = 3
+            val text = df.format(value)
+            return if (text == "-0") "0" else text
+        }
+
+        fun formatValue(value: Double, precisionMode: Int, decimalPlaces: Int, separatorMode: Int): String =
+            format(value, precisionMode, decimalPlaces, separatorMode)
+
+        fun formatNumber(value: Double, precisionMode: Int, decimalPlaces: Int, separatorMode: Int): String =
+            format(value, precisionMode, decimalPlaces, separatorMode)
+
+        fun convertUnits(value: Double, precisionMode: Int, decimalPlaces: Int, separatorMode: Int): String =
+            format(value, precisionMode, decimalPlaces, separatorMode)
+
+        fun roundToTwoDecimals(value: Double): Double = Math.round(value * 100) / 100.0
+
+        fun formatDegrees(value: Double): String = DecimalFormat("0.#").format(value)
+    }
+}
