@@ -2,13 +2,16 @@ package app.di;
 
 import app.api.CountriesApi;
 
-import uc.g0_2;
+import retrofit2.Retrofit;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class CountriesApiFactory extends Lambda implements Function2 {
     public static final CountriesApiFactory INSTANCE = new CountriesApiFactory();
@@ -17,19 +20,19 @@ final class CountriesApiFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final CountriesApi create(pc.a_2 scope, mc.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
+    public final CountriesApi create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        // No qualifier is passed, so this resolves the g0_2 registered without one, the
+        // No qualifier is passed, so this resolves the Retrofit registered without one, the
         // restcountries.com instance, not the currency one.
         return NetworkModule.createCountriesApi(
-                (g0_2) scope.g(Reflection.b(g0_2.class), null, null)
+                (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)
         );
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((pc.a_2) scope, (mc.a_2) parameters);
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 }

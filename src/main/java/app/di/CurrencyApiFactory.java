@@ -2,13 +2,18 @@ package app.di;
 
 import app.api.CurrencyApi;
 
-import uc.g0_2;
+import retrofit2.Retrofit;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class CurrencyApiFactory extends Lambda implements Function2 {
     public static final CurrencyApiFactory INSTANCE = new CurrencyApiFactory();
@@ -18,21 +23,21 @@ final class CurrencyApiFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final CurrencyApi create(pc.a_2 scope, mc.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
+    public final CurrencyApi create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        // Must match the string used for the currency g0_2 in NetworkModuleDefinition; any
+        // Must match the string used for the currency Retrofit in NetworkModuleDefinition; any
         // difference makes this lookup miss that entry.
-        nc.c_2 qualifier = nc.b_2.b("retrofit_obj_currency");
+        StringQualifier qualifier = QualifierKt.named("retrofit_obj_currency");
 
         return NetworkModule.createCurrencyApi(
-                (g0_2) scope.g(Reflection.b(g0_2.class), qualifier, null)
+                (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)
         );
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((pc.a_2) scope, (mc.a_2) parameters);
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -2,13 +2,16 @@ package app.di;
 
 import okhttp3.OkHttpClient;
 
-import uc.g0_2;
+import retrofit2.Retrofit;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class CurrencyRetrofitFactory extends Lambda implements Function2 {
     public static final CurrencyRetrofitFactory INSTANCE = new CurrencyRetrofitFactory();
@@ -17,19 +20,19 @@ final class CurrencyRetrofitFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final g0_2 create(pc.a_2 scope, mc.a_2 it) {
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(it, "it");
+    public final Retrofit create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The qualifier for this result is attached in NetworkModuleDefinition, not here; the
-        // OkHttpClient resolved is not shared with the countries g0_2.
+        // OkHttpClient resolved is not shared with the countries Retrofit.
         return NetworkModule.createCurrencyRetrofit(
-                (OkHttpClient) scope.g(Reflection.b(OkHttpClient.class), null, null)
+                (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)
         );
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((pc.a_2) scope, (mc.a_2) parameters);
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 }

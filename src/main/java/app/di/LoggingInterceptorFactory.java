@@ -2,10 +2,13 @@ package app.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wa.Intrinsics;
-import wa.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class LoggingInterceptorFactory extends Lambda implements Function2 {
     public static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
@@ -18,15 +21,15 @@ final class LoggingInterceptorFactory extends Lambda implements Function2 {
      * Uses neither scope nor parameters; registered under the Singleton kind, so every
      * OkHttpClient built reuses the interceptor returned here.
      */
-    public final HttpLoggingInterceptor create(pc.a_2 scope, mc.a_2 it) {
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(it, "it");
+    public final HttpLoggingInterceptor create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return NetworkModule.createLoggingInterceptor();
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((pc.a_2) scope, (mc.a_2) parameters);
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 }

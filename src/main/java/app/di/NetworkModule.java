@@ -6,46 +6,50 @@ import app.api.CurrencyApi;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import uc.g0_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import wa.Intrinsics;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkModule {
     /**
      * Built once when the class is initialised; getModule always returns this same instance.
      */
-    private static final lc.a_2 module = rc.b_2.b(false, NetworkModuleDefinition.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, NetworkModuleDefinition.INSTANCE);
 
-    public static final lc.a_2 getModule() {
+    public static final Module getModule() {
         return  module;
     }
 
     /**
-     * The host comes from the g0_2 passed in; CountriesApiFactory supplies the unqualified one
+     * The host comes from the Retrofit passed in; CountriesApiFactory supplies the unqualified one
      * built by createCountriesRetrofit.
      */
-    public static final CountriesApi createCountriesApi(g0_2 retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
-        final Object api = retrofit.b(CountriesApi.class);
-        Intrinsics.e(api, "create(...)");
+    public static final CountriesApi createCountriesApi(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        final Object api = retrofit.create(CountriesApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         final CountriesApi result = (CountriesApi) api;
         return result;
     }
 
     /**
-     * Must receive the currency g0_2; the countries one would send these calls to
+     * Must receive the currency Retrofit; the countries one would send these calls to
      * restcountries.com.
      */
-    public static final CurrencyApi createCurrencyApi(g0_2 retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
-        final Object api = retrofit.b(CurrencyApi.class);
-        Intrinsics.e(api, "create(...)");
+    public static final CurrencyApi createCurrencyApi(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        final Object api = retrofit.create(CurrencyApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         final CurrencyApi result = (CurrencyApi) api;
         return result;
     }
 
     public static final HttpLoggingInterceptor createLoggingInterceptor() {
-        final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1, null);
+        final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // NONE keeps the interceptor in every client but logs nothing; raising the level here
         // affects both hosts.
         interceptor.level(HttpLoggingInterceptor.Level.NONE);
@@ -53,7 +57,7 @@ public abstract class NetworkModule {
     }
 
     public static final OkHttpClient createOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor) {
-        Intrinsics.f(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
         // Each call starts from a new default client, so clients built here share no connection
         // pool or dispatcher.
         final OkHttpClient result = new OkHttpClient()
@@ -63,25 +67,25 @@ public abstract class NetworkModule {
         return result;
     }
 
-    public static final g0_2 createCountriesRetrofit(OkHttpClient okHttpClient) {
-        Intrinsics.f(okHttpClient, "okHttpClient");
-        final g0_2 retrofit = new g0_2.b_2()
-                .b("https://restcountries.com/")
-                .f(okHttpClient)
-                .a(vc.a_2.f())
-                .d();
-        Intrinsics.e(retrofit, "build(...)");
+    public static final Retrofit createCountriesRetrofit(OkHttpClient okHttpClient) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("countriesBaseUrl", "https://restcountries.com/"))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
-    public static final g0_2 createCurrencyRetrofit(OkHttpClient okHttpClient) {
-        Intrinsics.f(okHttpClient, "okHttpClient");
-        final g0_2 retrofit = new g0_2.b_2()
-                .b("https://v6.exchangerate-api.com/v6/")
-                .f(okHttpClient)
-                .a(vc.a_2.f())
-                .d();
-        Intrinsics.e(retrofit, "build(...)");
+    public static final Retrofit createCurrencyRetrofit(OkHttpClient okHttpClient) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("currencyBaseUrl", "https://v6.exchangerate-api.com/v6/"))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 }

@@ -3,11 +3,14 @@ package app.di;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class OkHttpClientFactory extends Lambda implements Function2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
@@ -16,19 +19,19 @@ final class OkHttpClientFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final OkHttpClient create(pc.a_2 scope, mc.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
+    public final OkHttpClient create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The interceptor is looked up with no qualifier, matching its single entry; this client
         // itself is registered under the Factory kind.
         return NetworkModule.createOkHttpClient(
-                (HttpLoggingInterceptor) scope.g(Reflection.b(HttpLoggingInterceptor.class), null, null)
+                (HttpLoggingInterceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)
         );
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((pc.a_2) scope, (mc.a_2) parameters);
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class PageViewModel(
+class PageViewModel @JvmOverloads constructor(
     private val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
 ) : ViewModel(), KoinComponent {
 
@@ -53,6 +53,8 @@ class PageViewModel(
                     mutableUiState.postValue(FavoriteEvent.PagesFailed(throwable.message))
                 }
         }
+
+    fun loadPageList(): Job = pages
 
     fun insertEntry(
         id: Int,

@@ -1,6 +1,6 @@
 package app.units;
 
-import app.model.ConversionResult;
+import kotlin.Pair;
 import e.sk.unitconverter.model.CurrencyRateModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public abstract class CurrencyConverter {
          * Example: rates 2 for item1 and 3 for item2 turn 10 into 10 / 2 * 3 = 15, shown with rate
          * 1.5.
          */
-        public final ConversionResult convertCurrency(ArrayList<CurrencyRateModel> mList,
+        public final Pair<String, String> convertCurrency(ArrayList<CurrencyRateModel> mList,
                                                       String item1, String item2, double temp,
                                                       int digit, int exponent, int integerDigit) {
             Intrinsics.checkNotNullParameter(mList, "mList");
@@ -33,7 +33,7 @@ public abstract class CurrencyConverter {
 
             // If both selected currencies are the same, return the formatted input with a rate of 1
             if (Intrinsics.areEqual(item1, item2)) {
-                return new ConversionResult(
+                return new Pair<>(
                         FormatUtils.Companion.formatValue(temp, digit, exponent, integerDigit),
                         "1.0"
                 );
@@ -77,12 +77,12 @@ public abstract class CurrencyConverter {
 
             // The rate is prependValue / temp, so a temp of 0 formats 0.0 / 0.0, which is NaN.
             if (!Double.valueOf(prependValue).equals(0.0)) {
-                return new ConversionResult(
+                return new Pair<>(
                         FormatUtils.Companion.formatValue(prependValue, digit, exponent, integerDigit),
                         finalValue
                 );
             } else {
-                return new ConversionResult(
+                return new Pair<>(
                         String.valueOf(prependValue),
                         finalValue
                 );

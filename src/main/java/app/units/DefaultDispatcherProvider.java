@@ -1,10 +1,10 @@
 package app.units;
 
-import app.coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DefaultDispatcherProvider implements DispatcherProvider {
 	@Override
-	public Dispatcher getDispatcher() {
+	public CoroutineDispatcher getDispatcher() {
 		// Uses the interface's shared default rather than a dispatcher of its own.
 		return DispatcherProviderDefaults.resolveDispatcher(this);
 	}

@@ -1,17 +1,21 @@
 package app.units;
 
-import app.coroutines.DefaultDispatchers;
-import app.coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public interface DispatcherProvider {
-	Dispatcher getDispatcher();
+	CoroutineDispatcher getDispatcher();
+
+	default CoroutineDispatcher getIo() {
+		return Dispatchers.getIO();
+	}
 
 	abstract class DispatcherProviderDefaults {
 		/**
 		 * Ignores provider and always returns DefaultDispatchers.getDefault().
 		 */
-		public static Dispatcher resolveDispatcher(DispatcherProvider provider) {
-			return DefaultDispatchers.getDefault();
+		public static CoroutineDispatcher resolveDispatcher(DispatcherProvider provider) {
+			return Dispatchers.getDefault();
 		}
 	}
 }

@@ -85,6 +85,10 @@ public final class PreferenceStore {
         editor.commit();
     }
 
+    public final String getFreeCurrencyApi() {
+        return preferences.getString(freeCurrencyApiKey, "");
+    }
+
     public final String getCurrencyRateList() {
         // Returns "" when the key is absent.
         return preferences.getString(rateListKey, "");

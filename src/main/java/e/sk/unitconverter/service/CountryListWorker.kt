@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import api.CountriesApi
+import app.api.CountriesApi
 import app.units.AppLogger
 import app.units.PreferenceStore
 import com.google.gson.Gson
@@ -84,7 +84,7 @@ class CountryListWorker(
             val json = gson.toJson(countryList)
             cacheStore.countryList = json
         } catch (e: Exception) {
-            AppLogger.logError("CountryListWorker", "Error: $e")
+            AppLogger.companion.logError("CountryListWorker", "Error: $e")
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import e.sk.unitconverter.model.CurrencyRateListResponse
 import e.sk.unitconverter.model.CurrencyRateModel
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import app.units.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import app.api.CurrencyApi
@@ -34,7 +34,7 @@ class CurrencyListWorker(
         // Synchronous network call using coroutines
         runBlocking {
             // Rates are always requested with USD as the base currency.
-            jsonObject = repository.getRates("USD")
+            jsonObject = repository.getRates(preferences.freeCurrencyApi, "USD")
             jsonObject?.let { handleJson(it) }
         }
 
@@ -51,7 +51,7 @@ class CurrencyListWorker(
                 val responseObj: CurrencyRateListResponse? =
                     gson.fromJson(
                         jsonElement,
-                        object : a_2<CurrencyRateListResponse>() {}.d()
+                        object : TypeToken<CurrencyRateListResponse>() {}.type
                     )
                 // time_last_update_unix is in seconds and is stored in milliseconds, e.g. 86400
                 // becomes 86400000.
@@ -77,7 +77,7 @@ class CurrencyListWorker(
             }
         } catch (e: Exception) {
             // Parse and storage errors are only logged, so doWork still returns success.
-            AppLogger.logError("CountryListWorker", "Error: $e")
+            AppLogger.companion.logError("CountryListWorker", "Error: $e")
         }
     }
 }
