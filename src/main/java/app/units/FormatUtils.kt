@@ -1,5 +1,9 @@
 package app.units
 
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.levitnudi.legacytableview.LegacyTableView
+import e.sk.unitconverter.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -38,5 +42,13 @@ class FormatUtils {
         fun roundToTwoDecimals(value: Double): Double = Math.round(value * 100) / 100.0
 
         fun formatDegrees(value: Double): String = DecimalFormat("0.#").format(value)
+
+        /** Fills a table with its header row and the flat cells, read row by row. */
+        fun styleTable(context: Context, table: LegacyTableView, headers: Array<String>, rows: Array<String>) {
+            table.setTitle(headers)
+            table.setContent(rows)
+            table.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.table_header))
+            table.build()
+        }
     }
 }
