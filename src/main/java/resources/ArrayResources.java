@@ -15,6 +15,14 @@ public final class ArrayResources {
     // favorites
 
     // maths
+    public static final int mathsUnitNames = R.array.maths_unit_names;
+    public static final int mathsUnitIcons = R.array.maths_unit_icons;
+    public static final int mathsInputHints = R.array.maths_input_hints;
+    public static final int mathsFractionOperations = R.array.maths_fraction_operations;
+    public static final int mathsPolynomialOperations = R.array.maths_polynomial_operations;
+    public static final int mathsProgressionTypes = R.array.maths_progression_types;
+    public static final int mathsGeometryShapes = R.array.maths_geometry_shapes;
+    public static final int mathsGeometryHints = R.array.maths_geometry_hints;
 
     // finance
 

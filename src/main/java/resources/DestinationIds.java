@@ -15,6 +15,7 @@ public final class DestinationIds {
     // favorites
 
     // maths
+    public static final int mathsDestination = R.xml.maths_graph;
 
     // finance
 

@@ -15,6 +15,7 @@ public final class DimensionResources {
     // favorites
 
     // maths
+    public static final int itemSpacing = R.dimen.item_spacing;
 
     // finance
 

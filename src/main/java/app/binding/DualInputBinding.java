@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Binds two text fields inside an already inflated LinearLayout. There is no inflate method, so
  * only an existing view can be bound.
  */
-public final class DualInputBinding implements a_2 {
+public final class DualInputBinding implements ViewBinding {
     public final TextInputEditText firstEditText;
     public final TextInputEditText secondEditText;
 
@@ -27,7 +27,7 @@ public final class DualInputBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -38,13 +38,13 @@ public final class DualInputBinding implements a_2 {
             // Both fields are required. If more than one is missing, the first in this order is
             // the one named in the exception.
             id = ResourceIds.dualFirstInput;
-            TextInputEditText firstEditText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dualSecondInput;
-            TextInputEditText secondEditText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import app.resources.ResourceIds;
  * Holds a LinearLayout root with an input, three nested bindings, a TextInputLayout and a
  * ViewFlipper. Only bind is offered, so the caller supplies an already inflated tree.
  */
-public final class FlipperBinding implements o1.a_2 {
+public final class FlipperBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FlipperBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -63,30 +63,30 @@ public final class FlipperBinding implements o1.a_2 {
         int id;
         missingId: {
             id = ResourceIds.flipperInput;
-            com.google.android.material.textfield.MaterialAutoCompleteTextView input = (com.google.android.material.textfield.MaterialAutoCompleteTextView) o1.b_2.a(rootView, id);
+            com.google.android.material.textfield.MaterialAutoCompleteTextView input = (com.google.android.material.textfield.MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input != null) {
                 id = ResourceIds.flipperHeader;
-                View headerView = o1.b_2.a(rootView, id);
+                View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (headerView != null) {
                     // Each nested bind runs as soon as its view is found, before later views are
                     // checked. Anything it throws propagates unchanged.
                     DualInputBinding headerBinding = DualInputBinding.bind(headerView);
 
                     id = ResourceIds.flipperBody;
-                    View bodyView = o1.b_2.a(rootView, id);
+                    View bodyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (bodyView != null) {
                         TripleInputBinding bodyBinding = TripleInputBinding.bind(bodyView);
 
                         id = ResourceIds.flipperFooter;
-                        View footerView = o1.b_2.a(rootView, id);
+                        View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (footerView != null) {
                             SingleFieldAltBinding footerBinding = SingleFieldAltBinding.bind(footerView);
 
                             id = ResourceIds.flipperInputLayout;
-                            com.google.android.material.textfield.TextInputLayout inputLayout = (com.google.android.material.textfield.TextInputLayout) o1.b_2.a(rootView, id);
+                            com.google.android.material.textfield.TextInputLayout inputLayout = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (inputLayout != null) {
                                 id = ResourceIds.flipper;
-                                android.widget.ViewFlipper flipper = (android.widget.ViewFlipper) o1.b_2.a(rootView, id);
+                                android.widget.ViewFlipper flipper = (android.widget.ViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (flipper != null) {
                                     // Throws ClassCastException if rootView is not a LinearLayout.
                                     return new FlipperBinding((android.widget.LinearLayout) rootView, input, headerBinding, bodyBinding, footerBinding, inputLayout, flipper);

@@ -8,7 +8,7 @@ import app.resources.ResourceIds;
  * secondFragmentContainer. It is built the same way as MainFragmentBinding but is bound to
  * different ids.
  */
-public final class SecondFragmentBinding implements o1.a_2 {
+public final class SecondFragmentBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class SecondFragmentBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public androidx.constraintlayout.widget.ConstraintLayout b() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,7 +52,7 @@ public final class SecondFragmentBinding implements o1.a_2 {
         missingId: {
             // When the container is missing, the break leads to the throw, which names this id.
             id = ResourceIds.secondFragmentContainer;
-            androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) o1.b_2.a(rootView, id);
+            androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 return new SecondFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, fragmentContainer);
             }

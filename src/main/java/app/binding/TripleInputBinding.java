@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Binds three text fields inside an already inflated LinearLayout. There is no inflate method, so
  * only an existing view can be bound.
  */
-public final class TripleInputBinding implements a_2 {
+public final class TripleInputBinding implements ViewBinding {
     public final TextInputEditText firstEditText;
     public final TextInputEditText secondEditText;
     public final TextInputEditText thirdEditText;
@@ -33,7 +33,7 @@ public final class TripleInputBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -44,19 +44,19 @@ public final class TripleInputBinding implements a_2 {
             // Fields are checked from first to third. If more than one is missing, the first one
             // missing is named in the exception.
             id = ResourceIds.tripleFirstInput;
-            TextInputEditText firstEditText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tripleSecondInput;
-            TextInputEditText secondEditText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tripleThirdInput;
-            TextInputEditText thirdEditText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText thirdEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdEditText == null) {
                 break missingId;
             }

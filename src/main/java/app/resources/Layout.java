@@ -15,6 +15,15 @@ public final class Layout {
     // favorites
 
     // maths
+    public static final int secondFragmentLayout = R.layout.activity_container_maths;
+    public static final int recyclerList = R.layout.fragment_maths;
+    public static final int mathsThreeField = R.layout.maths_three_field;
+    public static final int mathsQuadInput = R.layout.maths_quad_input;
+    public static final int mathsSixField = R.layout.maths_six_field;
+    public static final int mathsInputPair = R.layout.maths_input_pair;
+    public static final int mathsSingleField = R.layout.maths_single_field;
+    public static final int mathsPrimeForm = R.layout.maths_prime_form;
+    public static final int mathsFlipper = R.layout.maths_flipper;
 
     // finance
 

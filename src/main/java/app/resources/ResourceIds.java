@@ -734,6 +734,37 @@ public abstract class ResourceIds {
   // favorites
 
   // maths
+  public static int mathsAlternateDestination = R.id.mathsTableFormDataFragment;
+  public static int mathsUnitDestination = R.id.mathsCalculatorFragment;
+  public static int secondFragmentContainer = R.id.maths_nav_host;
+  public static int mathsNavHost = R.id.maths_nav_host;
+  public static int primeTopSection = R.id.maths_prime_top;
+  public static int singleFieldInput = R.id.single_field_input;
+  public static int threeFieldInputOne = R.id.three_field_input_one;
+  public static int threeFieldInputTwo = R.id.three_field_input_two;
+  public static int threeFieldInputThree = R.id.three_field_input_three;
+  public static int sixFieldInputOne = R.id.six_field_input_one;
+  public static int sixFieldInputTwo = R.id.six_field_input_two;
+  public static int sixFieldInputThree = R.id.six_field_input_three;
+  public static int sixFieldInputFour = R.id.six_field_input_four;
+  public static int sixFieldInputFive = R.id.six_field_input_five;
+  public static int sixFieldInputSix = R.id.six_field_input_six;
+  public static int inputPairFirst = R.id.input_pair_first;
+  public static int inputPairSecond = R.id.input_pair_second;
+  public static int flipperInput = R.id.flipper_input;
+  public static int flipperHeader = R.id.flipper_header;
+  public static int flipperBody = R.id.flipper_body;
+  public static int flipperFooter = R.id.flipper_footer;
+  public static int flipperInputLayout = R.id.flipper_input_layout;
+  public static int flipper = R.id.flipper;
+  public static int dualFirstInput = R.id.dual_first_input;
+  public static int dualSecondInput = R.id.dual_second_input;
+  public static int tripleFirstInput = R.id.triple_first_input;
+  public static int tripleSecondInput = R.id.triple_second_input;
+  public static int tripleThirdInput = R.id.triple_third_input;
+  public static int singleFieldAlt = R.id.single_field_alt;
+  public static int listContainer = R.id.maths_list_container;
+  public static int recyclerView = R.id.recycler_view;
 
   // finance
 

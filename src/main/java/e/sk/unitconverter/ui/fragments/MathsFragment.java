@@ -62,11 +62,11 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
      */
     private final Lazy repository = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> yb.a_2.a(this).g(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null)
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null)
     );
     private final Lazy settings = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> yb.a_2.a(this).g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
     );
 
     private UnitAdapter adapter;
@@ -84,7 +84,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
 
     @Override
     public RecyclerListBinding inflateBinding() {
-        RecyclerListBinding inflate = RecyclerListBinding.inflate(this.c0());
+        RecyclerListBinding inflate = RecyclerListBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
@@ -94,44 +94,44 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
      * called before the view exists.
      */
     @Override
-    public void a1() {
-        super.a1();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.a();
+            banner.destroy();
         }
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onPause() {
+        super.onPause();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.c();
+            banner.pause();
         }
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onResume() {
+        super.onResume();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.d();
+            banner.resume();
         }
     }
 
     @Override
-    public void u1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.u1(view, bundle);
+        super.onViewCreated(view, bundle);
         // setupRecyclerView must come first, because loadUnits calls notifyDataSetChanged on the
         // adapter and checkNotNull throws while it is still null.
         this.setupRecyclerView();
         this.loadUnits();
-        this.adView = new AdView(this.Z1());
+        this.adView = new AdView(this.requireContext());
         ((RecyclerListBinding) this.getBinding()).container.addView(this.adView);
         final MathsFragment fragment = this;
         ViewTreeObserver obs = ((RecyclerListBinding) fragment.getBinding()).container.getViewTreeObserver();
@@ -142,19 +142,19 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
     }
 
     private final void loadUnits() {
-        String[] names = this.n0().getStringArray(ArrayResources.mathsUnitNames);
+        String[] names = this.getResources().getStringArray(ArrayResources.mathsUnitNames);
         Intrinsics.checkNotNullExpressionValue(names, "getStringArray(...)");
-        TypedArray icons = this.n0().obtainTypedArray(ArrayResources.mathsUnitIcons);
+        TypedArray icons = this.getResources().obtainTypedArray(ArrayResources.mathsUnitIcons);
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
         StringCompanionObject strings = StringCompanionObject.INSTANCE;
-        String format = this.t0(StringResources.mathsUnitsCountFormat);
+        String format = this.getString(StringResources.mathsUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // The header counts names only, so with 8 names the format gets 8 even though the list
         // ends up holding 9 entries.
         String headerTitle = String.format(format, Arrays.copyOf(new Object[]{names.length}, 1));
         Intrinsics.checkNotNullExpressionValue(headerTitle, "format(format, *args)");
-        String mathsUnitsHeader = this.t0(StringResources.mathsUnitsHeader);
+        String mathsUnitsHeader = this.getString(StringResources.mathsUnitsHeader);
         Intrinsics.checkNotNullExpressionValue(mathsUnitsHeader, "getString(...)");
         unitList.add(new UnitHeaderModel(headerTitle, mathsUnitsHeader));
 
@@ -192,7 +192,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             }
         });
         // Two spans in a vertical, non-reversed layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.K(), 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, 1, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -202,7 +202,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             return adapter.getItemViewType(position) == MathsFragment.this.adapter.getHeaderViewType() ? 2 : 1;
             }
         });
-        final int itemSpacing = this.n0().getDimensionPixelSize(DimensionResources.itemSpacing);
+        final int itemSpacing = this.getResources().getDimensionPixelSize(DimensionResources.itemSpacing);
         final RecyclerView recyclerView = ((RecyclerListBinding) this.getBinding()).recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -225,7 +225,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
     }
 
     private final void loadAd() {
-        if (this.Q() != null && FormatUtils.Companion.isAdAllowed((PreferenceStore) this.repository.getValue(), (ConsentManager) this.settings.getValue())) {
+        if (this.getContext() != null && FormatUtils.Companion.isAdAllowed((PreferenceStore) this.repository.getValue(), (ConsentManager) this.settings.getValue())) {
             BaseAdView banner = this.adView;
             if (banner != null) {
                 banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -250,7 +250,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         // From API 30 the activity's own display is used; older versions fall back to the window
         // manager's default display.
         if (Build.VERSION.SDK_INT >= 30) {
-            Activity activity = this.K();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 display = activity.getDisplay();
             }
@@ -258,7 +258,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
                 display.getRealMetrics(outMetrics);
             }
         } else {
-            Activity activity2 = this.K();
+            Activity activity2 = this.getActivity();
             if (activity2 != null) {
                 WindowManager windowManager = activity2.getWindowManager();
                 if (windowManager != null) {
@@ -279,7 +279,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         }
         // For example, 1080 px at density 2.625 gives 411 dp for the adaptive banner.
         int width = (int) (widthDp / scaleFactor);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.Z1(), width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.requireContext(), width);
         Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         return adSize;
     }
@@ -296,15 +296,15 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             // The test uses the click index, not unit.getId(). Only the two kinds named here open
             // the alternate destination, and every other unit opens the common one.
             if (index == MathFormulas.INSTANCE.getKindEleven() || index == MathFormulas.INSTANCE.getKindTwelve()) {
-                Context requireContext = this.Z1();
+                Context requireContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The destination id, unit id and title travel in the intent. The bundle built
                 // above is not passed on.
-                this.u2(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsAlternateDestination, unitModel.getId(), unitModel.getTitle()));
+                this.startActivity(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsAlternateDestination, unitModel.getId(), unitModel.getTitle()));
             } else {
-                Context requireContext = this.Z1();
+                Context requireContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                this.u2(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsUnitDestination, unitModel.getId(), unitModel.getTitle()));
+                this.startActivity(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsUnitDestination, unitModel.getId(), unitModel.getTitle()));
             }
         }
     }

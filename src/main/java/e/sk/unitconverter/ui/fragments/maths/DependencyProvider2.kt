@@ -2,6 +2,7 @@ package e.sk.unitconverter.ui.fragments.maths
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.core.ConsentManager
@@ -11,10 +12,11 @@ class DependencyProvider2(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ConsentManager> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ConsentManager {
         val callbacks = cc
         // Qualifier and parameters may be null and are passed on unchanged with ConsentManager's
         // class.
-        return callbacks.getKoinScope().get(ConsentManager::class, qualifier, parameters)
+        return callbacks.getKoinScope().get<ConsentManager>(ConsentManager::class, qualifier, parameters)
     }
 }

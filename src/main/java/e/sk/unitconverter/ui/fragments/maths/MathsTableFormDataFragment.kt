@@ -63,8 +63,8 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
         setupToolbarAndAds()
         loadInterstitialAd()
         when (tableType) {
-            MathFormulas.Calculator.kindEleven -> showRomanTable()
-            MathFormulas.Calculator.kindTwelve -> showDecimalTable()
+            MathFormulas.INSTANCE.kindEleven -> showRomanTable()
+            MathFormulas.INSTANCE.kindTwelve -> showDecimalTable()
         }
     }
 
@@ -126,11 +126,11 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
     private fun showDecimalTable() {
         // styleTable takes a flat cell array. Every run of four cells is one row in label order,
         // so the array length must stay a multiple of four.
-        FormatUtils.styleTable(requireContext(), binding.ltvFragMathsTableFormData, getDecimalLabels(), buildDecimalTable())
+        FormatUtils.styleTable(requireContext(), binding.table, getDecimalLabels(), buildDecimalTable())
     }
 
     private fun showRomanTable() {
-        FormatUtils.styleTable(requireContext(), binding.ltvFragMathsTableFormData, getRomanLabels(), buildRomanTable())
+        FormatUtils.styleTable(requireContext(), binding.table, getRomanLabels(), buildRomanTable())
     }
 
     /**
@@ -329,16 +329,16 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
         "80", "LXXX", "٨٠", "八十",
         "90", "XC", "٩٠", "九十",
         "100", "C", "١٠٠", "百",
-        "200", "CC", "۲۰۰", "二百",
-        "300", "CCC", "۳۰۰", "三百",
-        "400", "CD", "٤۰۰", "四百",
-        "500", "D", "\u06f5\u06f0\u06f0", "五百",
-        "600", "DC", "٦۰۰", "六百",
-        "700", "DCC", "۷۰۰", "七百",
-        "800", "DCCC", "۸۰۰", "八百",
-        "900", "CM", "۹۰۰", "九百",
+        "200", "CC", "٢٠٠", "二百",
+        "300", "CCC", "٣٠٠", "三百",
+        "400", "CD", "٤٠٠", "四百",
+        "500", "D", "٥٠٠", "五百",
+        "600", "DC", "٦٠٠", "六百",
+        "700", "DCC", "٧٠٠", "七百",
+        "800", "DCCC", "٨٠٠", "八百",
+        "900", "CM", "٩٠٠", "九百",
         "1000", "M", "١٠٠٠", "千",
-        "5000", "V", "٥٠٠٠", "五千"
+        "5000", "V̅", "٥٠٠٠", "五千"
     )
 
     /**
