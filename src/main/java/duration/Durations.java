@@ -1,7 +1,8 @@
 package duration;
 
-import ranges.LongRange;
-import ranges.RangesKt;
+import kotlin.ranges.LongRange;
+import kotlin.time.DurationUnit;
+import kotlin.ranges.RangesKt;
 
 public abstract class Durations {
     public static final long durationFromRawNanos(long rawValue, int unit) {
@@ -36,19 +37,19 @@ public abstract class Durations {
         return rawValue * ((long) 1000000);
     }
 
-    public static final long durationFromIntValue(int value, TimeUnit2 unit) {
+    public static final long durationFromIntValue(int value, DurationUnit unit) {
         // Any int in a unit up to SECONDS fits in nanoseconds: 2147483647 s is about 2.1e18 ns,
         // under the 4.6e18 bound below, so no range check is needed.
-        if (unit.compareTo(TimeUnit2.SECONDS) <= 0) {
-            long fastNanos = TimeUnitConverter.convertUnit(value, unit, TimeUnit2.NANOSECONDS);
+        if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+            long fastNanos = TimeUnitConverter.convertUnit(value, unit, DurationUnit.NANOSECONDS);
             return durationFromRawNanosShifted(fastNanos);
         }
         return durationFromLongValue(value, unit);
     }
 
     // Values outside the nanosecond range are stored as clamped milliseconds.
-    public static final long durationFromLongValue(long value, TimeUnit2 unit) {
-        TimeUnit2 foundation = TimeUnit2.NANOSECONDS;
+    public static final long durationFromLongValue(long value, DurationUnit unit) {
+        DurationUnit foundation = DurationUnit.NANOSECONDS;
         // This is the largest nanosecond magnitude expressed in the caller's unit, truncated; for
         // MILLISECONDS it is 4611686018426.
         long nsValue = TimeUnitConverter.convertUnit(4611686018426999999L, foundation, unit);
@@ -58,7 +59,7 @@ public abstract class Durations {
         }
         // The conversion saturates at the long limits. The clamp to 2^62 - 1 then keeps the shift
         // in the encoding from overflowing.
-        long normalMillis = RangesKt.coerceIn(TimeUnitConverter.convert(value, unit, TimeUnit2.MILLISECONDS), (long) -4611686018427387903L, (long) 4611686018427387903L);
+        long normalMillis = RangesKt.coerceIn(TimeUnitConverter.convert(value, unit, DurationUnit.MILLISECONDS), (long) -4611686018427387903L, (long) 4611686018427387903L);
         return durationFromNanosWithOffsetOne(normalMillis);
     }
 }

@@ -1,12 +1,12 @@
 package identity;
 
-import y5.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Two id lookups returning j_2; getIdInfo takes a refresh flag from the caller.
+ * Two id lookups returning Task; getIdInfo takes a refresh flag from the caller.
  */
 public interface AdIdProvider {
-    j_2 getId();
+    Task getId();
 
-    j_2 getIdInfo(boolean refresh);
+    Task getIdInfo(boolean refresh);
 }

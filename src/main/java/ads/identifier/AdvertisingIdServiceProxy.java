@@ -4,8 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.identifier.c_2;
-
 /**
  * Client-side proxy for the advertising id service. Transaction codes 1, 6 and 2 must match the
  * service's numbering for these three calls.
@@ -28,7 +26,7 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdBinderBase imp
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel transactAndReadException = transactAndReadException(6, newParcelWithToken());
-        boolean b = c_2.b(transactAndReadException);
+        boolean b = transactAndReadException.readInt() != 0;
         transactAndReadException.recycle();
         return b;
     }
@@ -36,9 +34,9 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdBinderBase imp
     @Override
     public final boolean setOptOutAdTracking(boolean z) throws RemoteException {
         Parcel newParcelWithToken = newParcelWithToken();
-        c_2.a(newParcelWithToken, true);
+        newParcelWithToken.writeInt(1);
         Parcel transactAndReadException = transactAndReadException(2, newParcelWithToken);
-        boolean b = c_2.b(transactAndReadException);
+        boolean b = transactAndReadException.readInt() != 0;
         transactAndReadException.recycle();
         return b;
     }

@@ -3,9 +3,7 @@ package ads.identifier;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ads.identifier.b_2;
-
-public abstract class AdvertisingIdServiceStub extends b_2 implements AdvertisingIdService {
+public abstract class AdvertisingIdServiceStub extends AdvertisingIdStubBase implements AdvertisingIdService {
     public static AdvertisingIdService asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy, so callers must null-check the result.
         if (iBinder == null) {

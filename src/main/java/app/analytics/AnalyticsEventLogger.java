@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 public class AnalyticsEventLogger implements AnalyticsEventListener {
     private final AnalyticsConnector logger;

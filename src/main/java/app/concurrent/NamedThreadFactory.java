@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

@@ -1,10 +1,11 @@
 package app.enums;
 
-import wa.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EnumEntriesKt {
     public static final EnumEntries enumEntries(Enum[] entries) {
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
 
         // The array is wrapped as it is, not copied; later writes to it show through the list.
         return new EnumEntriesList(entries);

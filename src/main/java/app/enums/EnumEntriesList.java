@@ -1,17 +1,18 @@
 package app.enums;
 
-import ja.h_2;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-final class EnumEntriesList extends ja.b_2 implements EnumEntries, Serializable {
+final class EnumEntriesList extends kotlin.collections.AbstractList implements EnumEntries, Serializable {
     private final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
         super();
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
 
         // Held by reference, so size and lookups always reflect the caller's array.
         this.entries = entries;
@@ -27,15 +28,15 @@ final class EnumEntriesList extends ja.b_2 implements EnumEntries, Serializable 
     }
 
     @Override
-    public int d() {
+    public int getSize() {
         return this.entries.length;
     }
 
     // An entry belongs to this list only if it sits at its own ordinal.
     public boolean containsEnum(Enum element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
-        Enum entry = (Enum) h_2.y(this.entries, element.ordinal());
+        Enum entry = (Enum) ArraysKt.getOrNull(this.entries, element.ordinal());
         return entry == element;
     }
 
@@ -50,7 +51,7 @@ final class EnumEntriesList extends ja.b_2 implements EnumEntries, Serializable 
 
     @Override
     public Enum get(int index) {
-        ja.b_2.p.b(index, this.entries.length);
+        kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index] ;
     }
 
@@ -68,10 +69,10 @@ final class EnumEntriesList extends ja.b_2 implements EnumEntries, Serializable 
      */
     public int indexOfEnum(Enum element) {
         int ordinal;
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         ordinal = element.ordinal();
-        Enum entry = (Enum) h_2.y(this.entries, ordinal);
+        Enum entry = (Enum) ArraysKt.getOrNull(this.entries, ordinal);
         return entry == element ? ordinal : -1;
     }
 
@@ -79,7 +80,7 @@ final class EnumEntriesList extends ja.b_2 implements EnumEntries, Serializable 
      * Same result as indexOf, because the ordinal check can only ever report one position.
      */
     public int lastIndexOfEnum(Enum element) {
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.indexOf(element);
     }
 }

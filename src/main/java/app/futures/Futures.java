@@ -1,7 +1,8 @@
 package app.futures;
 
-import app.base.Checks;
-import app.base.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -10,7 +11,7 @@ import java.util.concurrent.Future;
 public abstract class Futures extends FuturesBase {
 	public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
 		// Only the callback is null-checked here.
-		Checks.checkNotNull(callback);
+		Preconditions.checkNotNull(callback);
 		Runnable task = new CallbackRunnable(future, callback);
 		future.addListener(task, executor);
 	}
@@ -45,7 +46,7 @@ public abstract class Futures extends FuturesBase {
 
 		@Override
 		public String toString() {
-			return ToStringHelper.of(this).addValue(this.callback).toString();
+			return MoreObjects.toStringHelper(this).addValue(this.callback).toString();
 		}
 	}
 
@@ -53,7 +54,7 @@ public abstract class Futures extends FuturesBase {
 	 * Precondition: future.isDone(); otherwise checkState throws.
 	 */
 	public static Object getDone(Future future) throws ExecutionException {
-		Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
-		return FutureResult.getResult(future);
+		Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+		return Uninterruptibles.getUninterruptibly(future);
 	}
 }

@@ -3,16 +3,18 @@ package app.keys;
 import java.util.Iterator;
 import java.util.Set;
 
-import m7.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class ConsentKeyProvider implements ConsentSource {
 
-    public static m7.c_2 component() {
-        return m7.c_2.c(ConsentSource.class).b(r_2.n(ApiKey.class)).f(ConsentKeyProvider::create).d();
+    public static Component component() {
+        return Component.builder(ConsentSource.class).add(Dependency.setOf(ApiKey.class)).factory(ConsentKeyProvider::create).build();
     }
 
-    private static ConsentSource create(m7.e_2 container) {
-        return new ConsentKeyProvider(container.g(ApiKey.class), Settings.a());
+    private static ConsentSource create(ComponentContainer container) {
+        return new ConsentKeyProvider(container.setOf(ApiKey.class), Settings.getInstance());
     }
 
     private final String keys;
@@ -26,10 +28,10 @@ public class ConsentKeyProvider implements ConsentSource {
 
     @Override
     public String describe() {
-        if (settings.b().isEmpty()) {
+        if (settings.getRegisteredVersions().isEmpty()) {
             return keys;
         } else {
-            return keys + " " + describeKeys(settings.b());
+            return keys + " " + describeKeys(settings.getRegisteredVersions());
         }
     }
 
@@ -37,7 +39,7 @@ public class ConsentKeyProvider implements ConsentSource {
         StringBuilder builder = new StringBuilder();
         for (Iterator<ApiKey> i = keys.iterator(); i.hasNext(); ) {
             ApiKey key = i.next();
-            builder.append(key.b()).append('/').append(key.c());
+            builder.append(key.getLibraryName()).append('/').append(key.getVersion());
             if (i.hasNext()) {
                 builder.append(' ');
             }

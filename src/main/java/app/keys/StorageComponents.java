@@ -2,20 +2,22 @@ package app.keys;
 
 import android.content.Context;
 
-import m7.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public abstract class StorageComponents {
 
-    public static m7.c_2 keyComponent(String name, String key) {
-        return m7.c_2.l(ApiKey.a(name, key), ApiKey.class);
+    public static Component keyComponent(String name, String key) {
+        return Component.intoSet(ApiKey.create(name, key), ApiKey.class);
     }
 
-    public static m7.c_2 contextKeyComponent(String name, ValueMapper mapper) {
-        return m7.c_2.m(ApiKey.class).b(r_2.j(Context.class)).f(container -> buildContextKey(name, mapper, container)).d();
+    public static Component contextKeyComponent(String name, ValueMapper mapper) {
+        return Component.intoSetBuilder(ApiKey.class).add(Dependency.required(Context.class)).factory(container -> buildContextKey(name, mapper, container)).build();
     }
 
-    private static ApiKey buildContextKey(String name, ValueMapper mapper, m7.e_2 container) {
-        return ApiKey.a(name, mapper.map(container.a(Context.class)));
+    private static ApiKey buildContextKey(String name, ValueMapper mapper, ComponentContainer container) {
+        return ApiKey.create(name, mapper.map(container.get(Context.class)));
     }
 
     public interface ValueMapper {

@@ -4,7 +4,7 @@ public abstract class VersionProbe {
 
     public static String readVersion() {
         try {
-            return ia.f_2.u.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError noClassDefFoundError) {
             return null;
         }

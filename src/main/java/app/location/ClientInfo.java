@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Process;
 
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class ClientInfo extends ParcelableBase {
+public final class ClientInfo extends AbstractSafeParcelable {
     private final int uid;
     private final int pid;
     private final String packageName;
@@ -33,7 +35,7 @@ public final class ClientInfo extends ParcelableBase {
         this.attributionTag = attributionTag;
         this.serviceId = serviceId;
         this.version = version;
-        this.tags = ImmutableLists.copyOf(tags);
+        this.tags = ImmutableList.copyOf(tags);
         this.parent = parent;
     }
 
@@ -43,7 +45,7 @@ public final class ClientInfo extends ParcelableBase {
             final ClientInfo clientRequest = (ClientInfo) v;
             // packageName must be non-null here; the other strings and parent may be null. All
             // eight fields take part.
-            return uid == clientRequest.uid && pid == clientRequest.pid && version == clientRequest.version && packageName.equals(clientRequest.packageName) && ObjectUtils.equal(attributionTag, clientRequest.attributionTag) && ObjectUtils.equal(serviceId, clientRequest.serviceId) && ObjectUtils.equal(parent, clientRequest.parent) && tags.equals(clientRequest.tags);
+            return uid == clientRequest.uid && pid == clientRequest.pid && version == clientRequest.version && packageName.equals(clientRequest.packageName) && Objects.equal(attributionTag, clientRequest.attributionTag) && Objects.equal(serviceId, clientRequest.serviceId) && Objects.equal(parent, clientRequest.parent) && tags.equals(clientRequest.tags);
         }
         return false;
     }
@@ -92,15 +94,15 @@ public final class ClientInfo extends ParcelableBase {
     public final void writeToParcel(final Parcel parcel, final int i) {
         // Fields are written by id, not by constructor order; version (5) comes before serviceId
         // (6). Keep the ids in step with ClientInfoCreator.
-        final int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, uid);
-        ParcelWriter.writeInt(parcel, 2, pid);
-        ParcelWriter.writeString(parcel, 3, packageName, false);
-        ParcelWriter.writeString(parcel, 4, attributionTag, false);
-        ParcelWriter.writeInt(parcel, 5, version);
-        ParcelWriter.writeString(parcel, 6, serviceId, false);
-        ParcelWriter.writeParcelable(parcel, 7, parent, i, false);
-        ParcelWriter.writeList(parcel, 8, tags, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, uid);
+        SafeParcelWriter.writeInt(parcel, 2, pid);
+        SafeParcelWriter.writeString(parcel, 3, packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, attributionTag, false);
+        SafeParcelWriter.writeInt(parcel, 5, version);
+        SafeParcelWriter.writeString(parcel, 6, serviceId, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, parent, i, false);
+        SafeParcelWriter.writeList(parcel, 8, tags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

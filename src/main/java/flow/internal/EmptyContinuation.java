@@ -1,18 +1,18 @@
 package flow.internal;
 
-import ma.Continuation;
-import ma.CoroutineContext;
-import ma.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-    private static final CoroutineContext EMPTY_CONTEXT = EmptyCoroutineContext.p;
+    private static final CoroutineContext EMPTY_CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     /**
      * Results are discarded, so resuming this continuation runs nothing further.
      */
     @Override
-    public void f(Object result) {
+    public void resumeWith(Object result) {
         // No-op
     }
 

@@ -1,8 +1,8 @@
 package flow.internal;
 
-import ma.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import va.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Delegates everything to the wrapped context and keeps the failure cause.
@@ -20,25 +20,25 @@ public final class FailedCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public Object O0(Object initial, Function2 operation) {
-        return context.O0(initial, operation);
+    public Object fold(Object initial, Function2 operation) {
+        return context.fold(initial, operation);
     }
 
     @Override
-    public CoroutineContext.b_2 c(CoroutineContext.c_2 key) {
-        return context.c(key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return context.get(key);
     }
 
     @Override
-    public CoroutineContext p(CoroutineContext other) {
+    public CoroutineContext plus(CoroutineContext other) {
         // Returns the wrapped context's result, so the combination drops this wrapper and its
         // cause.
-        return context.p(other);
+        return context.plus(other);
     }
 
     @Override
-    public CoroutineContext u0(CoroutineContext.c_2 key) {
-        // Like p, the result no longer carries this wrapper or cause.
-        return context.u0(key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        // Like plus, the result no longer carries this wrapper or cause.
+        return context.minusKey(key);
     }
 }

@@ -9,9 +9,9 @@ public final class FlowAbortException extends CancellationException {
     /**
      * Transient, so the collector is not serialized with the exception.
      */
-    public final transient kb.f_2 collector;
+    public final transient kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowAbortException(kb.f_2 collector) {
+    public FlowAbortException(kotlinx.coroutines.flow.FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -1,20 +1,20 @@
 package flow.internal;
 
-import ma.Continuation;
-import ma.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import mb.d0_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-final class ScopedFlowCoroutine extends d0_2 {
+final class ScopedFlowCoroutine extends ScopeCoroutine {
     public ScopedFlowCoroutine(CoroutineContext context, Continuation continuation) {
         super(context, continuation);
     }
 
     /**
-     * Forwards the cause unchanged to J and returns its answer.
+     * Forwards the cause unchanged to cancelImpl and returns its answer.
      */
     @Override
-    public boolean P(Throwable cause) {
-        return J(cause);
+    public boolean childCancelled(Throwable cause) {
+        return cancelImpl$kotlinx_coroutines_core(cause);
     }
 }

@@ -1,12 +1,12 @@
 package flow.internal;
 
-import mb.h0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Three separate instances, each distinct by reference from the others.
  */
 public abstract class SentinelValues {
-    public static final h0_2 NULL_MARKER = new h0_2("NULL");
-    public static final h0_2 UNINITIALIZED_MARKER = new h0_2("UNINITIALIZED");
-    public static final h0_2 DONE_MARKER = new h0_2("DONE");
+    public static final Symbol NULL_MARKER = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED_MARKER = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE_MARKER = new Symbol("DONE");
 }

@@ -1,6 +1,6 @@
 package flow.internal;
 
-import ma.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both operations are keyed by the same owner object.

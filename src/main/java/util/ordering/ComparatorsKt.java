@@ -3,13 +3,13 @@ package util.ordering;
 import java.util.Comparator;
 
 /**
- * Both methods delegate unchanged to la.b_2.
+ * Both methods delegate unchanged to kotlin.comparisons.ComparisonsKt.
  */
-public abstract class ComparatorsKt extends la.d_2 {
+public abstract class ComparatorsKt {
     public static <T extends Comparable<T>> int compareNaturally(T a, T b) {
-        return la.b_2.a(a, b);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
     public static <T extends Comparable<T>> Comparator<T> naturalOrder() {
-        return la.b_2.b();
+        return kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 }

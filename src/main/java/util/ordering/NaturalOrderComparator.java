@@ -2,14 +2,14 @@ package util.ordering;
 
 import java.util.Comparator;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
     private NaturalOrderComparator() {}
     public int naturalCompare(Comparable first, Comparable second) {
-        Intrinsics.f(first, "a");
-        Intrinsics.f(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         return first.compareTo(second);
     }
     /**

@@ -2,15 +2,15 @@ package util.ordering;
 
 import java.util.Comparator;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ReverseOrderComparator implements Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
     private ReverseOrderComparator() {}
 
     public int reverseCompare(Comparable first, Comparable second) {
-        Intrinsics.f(first, "a");
-        Intrinsics.f(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // Arguments are swapped, so larger values sort first.
         return second.compareTo(first);
     }
