@@ -23,6 +23,8 @@ public final class DrawableResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int icPause = R.drawable.ic_pause;
+    public static final int icPlay = R.drawable.ic_play;
 
     // settings, purchase, notifications
 

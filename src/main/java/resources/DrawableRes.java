@@ -23,6 +23,12 @@ public final class DrawableRes {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int icPause = R.drawable.ic_pause;
+    public static final int pauseIcon = R.drawable.ic_pause;
+    public static final int icStart = R.drawable.ic_play;
+    public static final int playIcon = R.drawable.ic_play;
+    public static final int linear_divider = R.drawable.list_divider_line;
+    public static final int listDivider = R.drawable.list_divider_line;
 
     // settings, purchase, notifications
 

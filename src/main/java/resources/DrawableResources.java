@@ -23,6 +23,8 @@ public final class DrawableResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int startIcon = R.drawable.ic_detect_start;
+    public static final int stopIcon = R.drawable.ic_detect_stop;
 
     // settings, purchase, notifications
 

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Binds a layout whose root is itself the container. There is no inflate method, only bind.
  */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout containerView;
@@ -27,7 +27,7 @@ public final class ActionBarBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +36,7 @@ public final class ActionBarBinding implements a_2 {
     // ClassCastException first.
     final LinearLayout containerView = (LinearLayout) rootView;
     final int id = ResourceIds.actionButton;
-    final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+    final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (actionButton == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import app.resources.ResourceIds;
  * Holds Layout.converterLayout in a LinearLayout root: fourteen required views plus nested header
  * and footer bindings. Only bind builds it, so every field is non-null.
  */
-public final class ConverterBinding implements o1.a_2 {
+public final class ConverterBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -20,10 +20,10 @@ public final class ConverterBinding implements o1.a_2 {
     public final com.google.android.material.textfield.MaterialAutoCompleteTextView input2;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
@@ -69,8 +69,8 @@ public final class ConverterBinding implements o1.a_2 {
     private ConverterBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
             @androidx.annotation.NonNull com.google.android.material.textfield.MaterialAutoCompleteTextView input1,
             @androidx.annotation.NonNull com.google.android.material.textfield.MaterialAutoCompleteTextView input2,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView iconImage,
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout layoutA,
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout layoutB,
@@ -102,7 +102,7 @@ public final class ConverterBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -137,56 +137,56 @@ public final class ConverterBinding implements o1.a_2 {
             id = ResourceIds.converterInput1;
             // A view found under this id but of another class throws ClassCastException instead of
             // the missing-view error.
-            com.google.android.material.textfield.MaterialAutoCompleteTextView input1 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) o1.b_2.a(rootView, id);
+            com.google.android.material.textfield.MaterialAutoCompleteTextView input1 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input1 != null) {
                 id = ResourceIds.converterInput2;
-                com.google.android.material.textfield.MaterialAutoCompleteTextView input2 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) o1.b_2.a(rootView, id);
+                com.google.android.material.textfield.MaterialAutoCompleteTextView input2 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (input2 != null) {
                     id = ResourceIds.header;
-                    View headerView = o1.b_2.a(rootView, id);
+                    View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (headerView != null) {
                         // The nested bind runs before the footer and later views are checked. If
                         // it throws, that exception replaces any report of a later missing view.
-                        HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+                        FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
                         id = ResourceIds.footer;
-                        View footerView = o1.b_2.a(rootView, id);
+                        View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (footerView != null) {
-                            FooterBinding footerBinding = FooterBinding.bind(footerView);
+                            ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                             id = ResourceIds.iconImage;
-                            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) o1.b_2.a(rootView, id);
+                            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = ResourceIds.layoutA;
-                                com.google.android.material.textfield.TextInputLayout layoutA = (com.google.android.material.textfield.TextInputLayout) o1.b_2.a(rootView, id);
+                                com.google.android.material.textfield.TextInputLayout layoutA = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (layoutA != null) {
                                     id = ResourceIds.layoutB;
-                                    com.google.android.material.textfield.TextInputLayout layoutB = (com.google.android.material.textfield.TextInputLayout) o1.b_2.a(rootView, id);
+                                    com.google.android.material.textfield.TextInputLayout layoutB = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (layoutB != null) {
                                         id = ResourceIds.label1;
-                                        androidx.appcompat.widget.AppCompatTextView label1 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                        androidx.appcompat.widget.AppCompatTextView label1 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (label1 != null) {
                                             id = ResourceIds.label2;
-                                            androidx.appcompat.widget.AppCompatTextView label2 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                            androidx.appcompat.widget.AppCompatTextView label2 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (label2 != null) {
                                                 id = ResourceIds.label3;
-                                                androidx.appcompat.widget.AppCompatTextView label3 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                androidx.appcompat.widget.AppCompatTextView label3 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (label3 != null) {
                                                     id = ResourceIds.label4;
-                                                    androidx.appcompat.widget.AppCompatTextView label4 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                    androidx.appcompat.widget.AppCompatTextView label4 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (label4 != null) {
                                                         id = ResourceIds.label5;
-                                                        androidx.appcompat.widget.AppCompatTextView label5 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                        androidx.appcompat.widget.AppCompatTextView label5 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (label5 != null) {
                                                             id = ResourceIds.label6;
-                                                            androidx.appcompat.widget.AppCompatTextView label6 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                            androidx.appcompat.widget.AppCompatTextView label6 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (label6 != null) {
                                                                 id = ResourceIds.label7;
-                                                                androidx.appcompat.widget.AppCompatTextView label7 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                                androidx.appcompat.widget.AppCompatTextView label7 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (label7 != null) {
                                                                     id = ResourceIds.divider;
                                                                     // No cast here, matching the View type of the field.
-                                                                    View divider = o1.b_2.a(rootView, id);
+                                                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (divider != null) {
                                                                         // The root cast throws ClassCastException when
                                                                         // rootView is not a LinearLayout, even though all

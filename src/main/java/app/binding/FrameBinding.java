@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
  * Holds Layout.frame: a LinearLayout root with frameLayout and a footer. Unlike the level and
  * table bindings, it has no header.
  */
-public final class FrameBinding implements o1.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -18,11 +18,11 @@ public final class FrameBinding implements o1.a_2 {
     public final android.widget.FrameLayout frameLayout;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     private FrameBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
             @androidx.annotation.NonNull android.widget.FrameLayout frameLayout,
-            @androidx.annotation.NonNull FooterBinding footerBinding) {
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.footerBinding = footerBinding;
@@ -30,7 +30,7 @@ public final class FrameBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -55,14 +55,14 @@ public final class FrameBinding implements o1.a_2 {
         // Lookups run frameLayout, then footer. id keeps the last one tried, so the message names
         // the first missing view.
         id = ResourceIds.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) o1.b_2.a(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = ResourceIds.footer;
-            View footerView = o1.b_2.a(rootView, id);
+            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
-                // FooterBinding.bind is reached only after footerView is non-null. Its own
+                // ToolbarTitleBinding.bind is reached only after footerView is non-null. Its own
                 // failures propagate uncaught.
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
                 return new FrameBinding((android.widget.LinearLayout) rootView, frameLayout,
                         footerBinding);
             }

@@ -9,22 +9,22 @@ import app.resources.ResourceIds;
  * Holds the views of Layout.levelLayout. Instances are made only by bind, which checks every view
  * first, so no field is ever null.
  */
-public final class LevelBinding implements o1.a_2 {
+public final class LevelBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final e.sk.unitconverter.levelchecker.view.LevelView levelView;
 
     private LevelBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull e.sk.unitconverter.levelchecker.view.LevelView levelView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -34,7 +34,7 @@ public final class LevelBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -66,18 +66,18 @@ public final class LevelBinding implements o1.a_2 {
         // missing.
         int id;
         id = ResourceIds.header;
-        View headerView = o1.b_2.a(rootView, id);
+        View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
-            HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+            FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
             id = ResourceIds.footer;
-            View footerView = o1.b_2.a(rootView, id);
+            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                 id = ResourceIds.levelView;
                 e.sk.unitconverter.levelchecker.view.LevelView levelView =
-                        (e.sk.unitconverter.levelchecker.view.LevelView) o1.b_2.a(rootView, id);
+                        (e.sk.unitconverter.levelchecker.view.LevelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (levelView != null) {
                     // The cast throws ClassCastException if the root is not a LinearLayout.
                     return new LevelBinding((android.widget.LinearLayout) rootView, headerBinding, footerBinding,

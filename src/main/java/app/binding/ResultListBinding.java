@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
  * Holds the result list screen: header and footer includes, the RecyclerView and five text views.
  * The constructor is private, so only bind creates one.
  */
-public final class ResultListBinding implements a_2 {
+public final class ResultListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final FrameBinding2 header;
     public final AppCompatTextView subtitleText;
@@ -49,7 +49,7 @@ public final class ResultListBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -77,51 +77,51 @@ public final class ResultListBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.frameInclude;
-            View header = b_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             FrameBinding2 headerBinding = FrameBinding2.bind(header);
 
             id = ResourceIds.toolbarTitleInclude;
-            View footer = b_2.a(rootView, id);
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
             ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footer);
 
             id = ResourceIds.resultRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultTitle;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultSubtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultCaption;
-            AppCompatTextView caption = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultValue;
-            AppCompatTextView value = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultStatus;
-            AppCompatTextView status = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 
 import e.sk.unitconverter.ui.custom.flipview.CountDownClock;
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
  * Holds the countdown screen's three buttons, its clock and three included bars. The constructor
  * is private, so only bind creates one.
  */
-public final class TimerControlsBinding implements a_2 {
+public final class TimerControlsBinding implements ViewBinding {
     public final CountDownClock countdownClock;
     public final ToolbarTitleBinding bottomBar;
     public final TripleFieldBinding middleBar;
@@ -47,7 +47,7 @@ public final class TimerControlsBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -75,31 +75,31 @@ public final class TimerControlsBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.startButton;
-            MaterialButton startButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.stopButton;
-            MaterialButton stopButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton stopButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (stopButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.resetButton;
-            MaterialButton resetButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.countdownClock;
-            CountDownClock countdownClock = (CountDownClock) b_2.a(rootView, id);
+            CountDownClock countdownClock = (CountDownClock) ViewBindings.findChildViewById(rootView, id);
             if (countdownClock == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameInclude;
-            View topBarRoot = b_2.a(rootView, id);
+            View topBarRoot = ViewBindings.findChildViewById(rootView, id);
             if (topBarRoot == null) {
                 break missingId;
             }
@@ -108,14 +108,14 @@ public final class TimerControlsBinding implements a_2 {
             FrameBinding2 topBar = FrameBinding2.bind(topBarRoot);
 
             id = ResourceIds.tripleFieldInclude;
-            View middleBarRoot = b_2.a(rootView, id);
+            View middleBarRoot = ViewBindings.findChildViewById(rootView, id);
             if (middleBarRoot == null) {
                 break missingId;
             }
             TripleFieldBinding middleBar = TripleFieldBinding.bind(middleBarRoot);
 
             id = ResourceIds.toolbarTitleInclude;
-            View bottomBarRoot = b_2.a(rootView, id);
+            View bottomBarRoot = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarRoot == null) {
                 break missingId;
             }

@@ -23,6 +23,19 @@ public final class ColorRes {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int axisLine = R.color.sensors_axis_line;
+    public static final int axisText = R.color.sensors_axis_text;
+    public static final int gridLine = R.color.sensors_axis_line;
+    public static final int chartLine = R.color.sensors_chart_line;
+    public static final int chartAccent = R.color.sensors_chart_line;
+    public static final int fieldLow = R.color.sensors_field_low;
+    public static final int fieldMedium = R.color.sensors_field_medium;
+    public static final int fieldHigh = R.color.sensors_field_high;
+    public static final int fieldVeryHigh = R.color.sensors_field_very_high;
+    public static final int searchText = R.color.sensors_search_text;
+    public static final int search_text = R.color.sensors_search_text;
+    public static final int searchHint = R.color.sensors_search_hint;
+    public static final int search_hint = R.color.sensors_search_hint;
 
     // settings, purchase, notifications
 

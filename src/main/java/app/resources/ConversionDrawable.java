@@ -23,6 +23,11 @@ public final class ConversionDrawable {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int axisFont = R.font.timer_font;
+    public static final int chartFont = R.font.timer_font;
+    public static final int fontRes = R.font.timer_font;
+    public static final int stopwatchFont = R.font.timer_font;
+    public static final int timerFont = R.font.timer_font;
 
     // settings, purchase, notifications
 

@@ -23,6 +23,7 @@ public final class IntegerResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int alertInterval = R.integer.alert_interval;
 
     // settings, purchase, notifications
 

@@ -32,6 +32,23 @@ public final class Layout {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int battery_layout = R.layout.battery_layout;
+    public static final int chartDashboard = R.layout.chart_dashboard;
+    public static final int converterLayout = R.layout.converter_layout;
+    public static final int countDown = R.layout.count_down;
+    public static final int dashboard = R.layout.dashboard;
+    public static final int flipView = R.layout.flip_view;
+    public static final int frame = R.layout.frame;
+    public static final int headeredCard = R.layout.headered_card;
+    public static final int image_text_row = R.layout.image_text_row;
+    public static final int levelLayout = R.layout.level_layout;
+    public static final int resultList = R.layout.result_list;
+    public static final int speedometerPanel = R.layout.speedometer_panel;
+    public static final int stopwatchPanel = R.layout.stopwatch_panel;
+    public static final int textPair = R.layout.text_pair;
+    public static final int timerControls = R.layout.timer_controls;
+    public static final int timer_list_layout = R.layout.timer_list_layout;
+    public static final int toolbarListAlt = R.layout.toolbar_list_alt;
 
     // settings, purchase, notifications
 

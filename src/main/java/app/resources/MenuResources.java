@@ -23,6 +23,9 @@ public final class MenuResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int toolbarMenu = R.menu.level_menu;
+    public static final int zoneSearchMenu = R.menu.zone_search_menu;
+    public static final int worldTimeMenu = R.menu.world_time_menu;
 
     // settings, purchase, notifications
 

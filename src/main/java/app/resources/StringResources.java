@@ -59,6 +59,64 @@ public final class StringResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int sourceIdKey = R.string.sensors_arg_id;
+    public static final int keyToolId = R.string.sensors_arg_id;
+    public static final int keyToolTitle = R.string.sensors_arg_title;
+    public static final int argIndex = R.string.sensors_arg_id;
+    public static final int argTitle = R.string.sensors_arg_title;
+    public static final int argToolId = R.string.sensors_arg_id;
+    public static final int argToolTitle = R.string.sensors_arg_title;
+    public static final int keyUnitId = R.string.sensors_arg_id;
+    public static final int keyUnitName = R.string.sensors_arg_title;
+    public static final int keyResourceId = R.string.sensors_arg_id;
+    public static final int keyTitle = R.string.sensors_arg_title;
+    public static final int extra_type = R.string.sensors_arg_id;
+    public static final int extra_title = R.string.sensors_arg_title;
+    public static final int resultRequestKeyArg = R.string.resultRequestKeyArg;
+    public static final int sensorUnavailable = R.string.level_sensor_unavailable;
+    public static final int calibratedMessage = R.string.level_calibrated;
+    public static final int inactiveMessage = R.string.level_inactive;
+    public static final int activeMessage = R.string.level_active;
+    public static final int dialogTitle = R.string.level_dialog_title;
+    public static final int dialogMessage = R.string.level_dialog_message;
+    public static final int dialogPositive = R.string.level_dialog_reset;
+    public static final int dialogNeutral = R.string.level_dialog_calibrate;
+    public static final int dialogNegative = R.string.level_dialog_cancel;
+    public static final int settingsTitle = R.string.level_settings_title;
+    public static final int degreeFormat = R.string.compass_degree_format;
+    public static final int noCompassTitle = R.string.no_compass_title;
+    public static final int noCompassMessage = R.string.no_compass_message;
+    public static final int back = R.string.go_back;
+    public static final int fieldStrengthFormat = R.string.field_strength_format;
+    public static final int accuracyFormat = R.string.accuracy_format;
+    public static final int accuracyLow = R.string.accuracy_low;
+    public static final int accuracyMedium = R.string.accuracy_medium;
+    public static final int accuracyHigh = R.string.accuracy_high;
+    public static final int accuracyUnreliable = R.string.accuracy_unreliable;
+    public static final int signalMedium = R.string.signal_medium;
+    public static final int signalStrong = R.string.signal_strong;
+    public static final int startDetection = R.string.startDetection;
+    public static final int stopDetection = R.string.stop_detection;
+    public static final int decibelFormat = R.string.decibel_format;
+    public static final int noiseLevel10 = R.string.noise_10;
+    public static final int noiseLevel20 = R.string.noise_20;
+    public static final int noiseLevel30 = R.string.noise_30;
+    public static final int noiseLevel40 = R.string.noise_40;
+    public static final int noiseLevel50 = R.string.noise_50;
+    public static final int noiseLevel60 = R.string.noise_60;
+    public static final int noiseLevel70 = R.string.noise_70;
+    public static final int noiseLevel80 = R.string.noise_80;
+    public static final int noiseLevel90 = R.string.noise_90;
+    public static final int noiseLevel100 = R.string.noise_100;
+    public static final int noiseLevel110 = R.string.noise_110;
+    public static final int noiseLevel120 = R.string.noise_120;
+    public static final int distanceUnitSmall = R.string.distanceSmall;
+    public static final int distanceUnitLarge = R.string.distance_large;
+    public static final int stopwatchInitialText = R.string.stopwatchInitial;
+    public static final int positionFormat = R.string.position_format;
+    public static final int labelPause = R.string.labelPauseText;
+    public static final int labelResume = R.string.label_resume;
+    public static final int selectTimeZoneTitle = R.string.select_time_zone;
 
     // settings, purchase, notifications
 

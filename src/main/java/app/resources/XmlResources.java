@@ -23,6 +23,7 @@ public final class XmlResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int bubbleLevelPreferences = R.xml.bubble_level_preferences;
 
     // settings, purchase, notifications
 

@@ -1,6 +1,6 @@
 package e.sk.unitconverter.model;
 
-import wa.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven strings describing one zone. Every constructor argument and setter value goes through
@@ -27,13 +27,13 @@ public final class TimeZoneModel {
      * the field order. Swapped strings still compile, so callers must follow this order.
      */
     public TimeZoneModel(String timeZoneId, String timeZoneName, String timeZone, String zoneDate, String zoneTime, String zoneAMPM, String zoneFullDateTime) {
-        m_2.f(timeZoneId, "timeZoneId");
-        m_2.f(timeZoneName, "timeZoneName");
-        m_2.f(timeZone, "timeZone");
-        m_2.f(zoneDate, "zoneDate");
-        m_2.f(zoneTime, "zoneTime");
-        m_2.f(zoneAMPM, "zoneAMPM");
-        m_2.f(zoneFullDateTime, "zoneFullDateTime");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(timeZoneName, "timeZoneName");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(zoneDate, "zoneDate");
+        Intrinsics.checkNotNullParameter(zoneTime, "zoneTime");
+        Intrinsics.checkNotNullParameter(zoneAMPM, "zoneAMPM");
+        Intrinsics.checkNotNullParameter(zoneFullDateTime, "zoneFullDateTime");
         this.timeZoneId = timeZoneId;
         this.timeZoneName = timeZoneName;
         this.timeZone = timeZone;
@@ -76,37 +76,37 @@ public final class TimeZoneModel {
      * full date-time strings.
      */
     public final void setTimeZone(String timeZone) {
-        m_2.f(timeZone, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeZone, "<set-?>");
         this.timeZone = timeZone;
     }
 
     public final void setTimeZoneId(String timeZoneId) {
-        m_2.f(timeZoneId, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeZoneId, "<set-?>");
         this.timeZoneId = timeZoneId;
     }
 
     public final void setTimeZoneName(String timeZoneName) {
-        m_2.f(timeZoneName, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeZoneName, "<set-?>");
         this.timeZoneName = timeZoneName;
     }
 
     public final void setZoneAMPM(String zoneAMPM) {
-        m_2.f(zoneAMPM, "<set-?>");
+        Intrinsics.checkNotNullParameter(zoneAMPM, "<set-?>");
         this.zoneAMPM = zoneAMPM;
     }
 
     public final void setZoneDate(String zoneDate) {
-        m_2.f(zoneDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(zoneDate, "<set-?>");
         this.zoneDate = zoneDate;
     }
 
     public final void setZoneFullDateTime(String zoneFullDateTime) {
-        m_2.f(zoneFullDateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(zoneFullDateTime, "<set-?>");
         this.zoneFullDateTime = zoneFullDateTime;
     }
 
     public final void setZoneTime(String zoneTime) {
-        m_2.f(zoneTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(zoneTime, "<set-?>");
         this.zoneTime = zoneTime;
     }
 }

@@ -45,7 +45,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.Instant
 import org.joda.time.LocalDateTime
 import org.koin.android.ext.android.inject
-import adapters.WorldTimeAdapter
+import ui.adapters.WorldTimeAdapter
 import java.util.Calendar
 
 class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
