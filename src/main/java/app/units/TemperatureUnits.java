@@ -31,10 +31,10 @@ public abstract class TemperatureUnits {
                     result = (5 * value) / 9;
                     break;
                 case 4:
-                    result = (100 * (value + 273.15)) / 33;
+                    result = (100 * value) / 33 + 273.15;
                     break;
                 case 5:
-                    result = (5 * (value + 273.15)) / 4;
+                    result = (5 * value) / 4 + 273.15;
                     break;
                 case 6:
                     result = (40 * (value - 7.5)) / 21 + 273.15;
@@ -61,10 +61,10 @@ public abstract class TemperatureUnits {
                     result = (9 * result) / 5;
                     break;
                 case 4:
-                    result = ((33 * result) / 100) - 273.15;
+                    result = (33 * (result - 273.15)) / 100;
                     break;
                 case 5:
-                    result = ((4 * result) / 5) - 273.15;
+                    result = (4 * (result - 273.15)) / 5;
                     break;
                 case 6:
                     result = ((21 * (result - 273.15)) / 40) + 7.5;

@@ -101,7 +101,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
-                    strConvert = UnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = UnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 22:
                     strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -122,7 +122,7 @@ public abstract class UnitDispatcher {
                     strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 28:
-                    strConvert = PrefixUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PrefixUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 29:
                     strConvert = MassUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -137,13 +137,13 @@ public abstract class UnitDispatcher {
                     strConvert = ScaledUnitConverter2.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
-                    strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FactorUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 34:
                     strConvert = MetricConverter3.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 35:
-                    strConvert = AngleConverter2.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngleConverter2.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 36:
                     strConvert = AngleConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -152,7 +152,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 38:
-                    strConvert = MixedUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MixedUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 39:
                     strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -187,7 +187,7 @@ public abstract class UnitDispatcher {
                     strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 48:
-                    strConvert = VolumeConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 49:
                     strConvert = RatioConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
