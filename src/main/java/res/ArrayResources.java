@@ -9,6 +9,8 @@ public final class ArrayResources {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int unitTitles = R.array.unit_category_titles;
+    public static final int unitIcons = R.array.unit_category_icons;
 
     // currency
 

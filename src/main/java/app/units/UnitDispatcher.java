@@ -13,6 +13,14 @@ import resources.StringResources;
 public abstract class UnitDispatcher {
     public static final Dispatcher INSTANCE = new Dispatcher(null);
 
+    public static String convertByCategory(int categoryIndex, int sourceIndex, int targetIndex, double value, int digits, int scale, int extra) {
+        return INSTANCE.convertByCategory(categoryIndex, sourceIndex, targetIndex, value, digits, scale, extra);
+    }
+
+    public static String[] getUnitNames(Context context, int categoryIndex) {
+        return INSTANCE.getUnitNames(context, categoryIndex);
+    }
+
     /**
      * Stateless. The marker argument is ignored and only separates the public constructor from the
      * private one.
@@ -122,7 +130,7 @@ public abstract class UnitDispatcher {
                     strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 28:
-                    strConvert = PrefixUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PrefixUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 29:
                     strConvert = MassUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -137,7 +145,7 @@ public abstract class UnitDispatcher {
                     strConvert = ScaledUnitConverter2.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
-                    strConvert = FactorUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 34:
                     strConvert = MetricConverter3.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -152,7 +160,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 38:
-                    strConvert = MixedUnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MixedUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 39:
                     strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
