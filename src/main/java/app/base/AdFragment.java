@@ -18,16 +18,14 @@ import app.units.PreferenceStore;
 
 import com.google.android.gms.ads.AdView;
 
-import ia.Unit;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import va.Function0;
-
-import wa.Intrinsics;
-import wa.Lambda;
-
-import z3.AdListener;
-import z3.AdRequest;
-import z3.AdSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment base with a banner loader and a permission-denied dialog that either opens settings or
@@ -39,28 +37,28 @@ public abstract class AdFragment extends Fragment {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // Any exception while building or launching the intent is swallowed, so nothing
             // happens on failure.
-            intent.setData(Uri.fromParts("package", Z1().getPackageName(), null));
+            intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
             startActivityForResult(intent, AppConstants.Companion.getRequestCode());
         } catch (Exception unused) {
         }
     }
     public final void startIntentClearTop(Intent intent) {
-        Intrinsics.f(intent, "intent");
-        // setFlags replaces any flags already on the caller's intent before p2 starts it.
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // setFlags replaces any flags already on the caller's intent before startActivity starts it.
         intent.setFlags(4194304);
-        p2(intent);
+        startActivity(intent);
     }
     public final void showSettingsDialog() {
-        Context context =Z1();
-        Intrinsics.e(context, "requireContext(...)");
-        String title=t0(StringResources.permission_denied_title);
-        Intrinsics.e(title, "getString(...)");
-        String message = t0(StringResources.permission_denied_message);
-        Intrinsics.e(message, "getString(...)");
-        String setting=t0(StringResources.open_settings);
-        Intrinsics.e(setting, "getString(...)");
-        String cancel =t0(StringResources.cancel);
-        Intrinsics.e(cancel, "getString(...)");
+        Context context =requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        String title=getString(StringResources.permission_denied_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String message = getString(StringResources.permission_denied_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        String setting=getString(StringResources.open_settings);
+        Intrinsics.checkNotNullExpressionValue(setting, "getString(...)");
+        String cancel =getString(StringResources.cancel);
+        Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
         final class LaunchSettingsAction extends Lambda implements Function0 {
             LaunchSettingsAction() {
                 super(0);
@@ -73,7 +71,7 @@ public abstract class AdFragment extends Fragment {
 
             public Object invoke() {
                 a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class FinishActivityAction extends Lambda implements Function0 {
@@ -82,13 +80,13 @@ public abstract class AdFragment extends Fragment {
             }
 
             public final void a() {
-                // The negative button calls finish() on the result of X1().
-                AdFragment.this.X1().finish();
+                // The negative button calls finish() on the result of requireActivity().
+                AdFragment.this.requireActivity().finish();
             }
 
             public Object invoke() {
                 a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         DialogExtensionKt.showTwoButtonDialog(context,
@@ -103,22 +101,22 @@ public abstract class AdFragment extends Fragment {
     public final void loadBannerAd(AdView mAdView, AdSize adSize,
                                    FrameLayout adContainerIncBanner,
                                    PreferenceStore sessionManager, ConsentManager googleMobileAdsConsentManager) {
-        Intrinsics.f(mAdView, "mAdView");
-        Intrinsics.f(adSize, "adSize");
-        Intrinsics.f(adContainerIncBanner, "adContainerIncBanner");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(googleMobileAdsConsentManager, "googleMobileAdsConsentManager");
+        Intrinsics.checkNotNullParameter(mAdView, "mAdView");
+        Intrinsics.checkNotNullParameter(adSize, "adSize");
+        Intrinsics.checkNotNullParameter(adContainerIncBanner, "adContainerIncBanner");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(googleMobileAdsConsentManager, "googleMobileAdsConsentManager");
         // When canShowAds is false nothing is loaded and the container keeps its current
         // visibility.
         if (FormatUtils.Companion.canShowAds(sessionManager, googleMobileAdsConsentManager)) {
             mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             mAdView.setAdSize(adSize);
-            AdRequest adRequest =new AdRequest.a_2().c();
-            Intrinsics.e(adRequest, "build(...)");
-            mAdView.b(adRequest);
+            AdRequest adRequest =new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdListener() {
-                public void m() {
-                    // The container becomes visible only when the listener's m callback runs, not
+                public void onAdLoaded() {
+                    // The container becomes visible only when the listener's onAdLoaded callback runs, not
                     // when loading starts.
                     adContainerIncBanner.setVisibility(View.VISIBLE);
                 }

@@ -11,25 +11,28 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.LocaleContextWrapper;
-import app.core.ThemeStorage;
+import app.core.ThemePreferences;
 import app.dialog.DialogExtensionKt;
 import app.resources.StringResources;
 import app.units.AppConstants;
 import app.units.PreferenceStore;
 
-import ia.Lazy;
-import ia.LazyKt;
-import ia.LazyThreadSafetyMode;
-import ia.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import va.Function0;
-import va.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Activity base that applies the stored locale and night mode, restarts activities and routes the
@@ -42,36 +45,36 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Resolved once on first access under a lock; attachBaseContext reads it before onCreate runs.
      */
-    private final Lazy sessionManager =LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
+    private final Lazy sessionManager =LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         public Object invoke(){
-            nc.a_2 qualifier =null;
+            Qualifier qualifier =null;
             Function0 function0 =null;
             ComponentCallbacks componentCallbacks = BaseActivity.this;
-            return yb.a_2.a(componentCallbacks).g(Reflection.b(PreferenceStore.class), qualifier, function0);
+            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, function0);
         }
     });
     private  PreferenceStore getSessionManager() {
         return (PreferenceStore) sessionManager.getValue();
     }
     private  void applyNightMode() {
-        int nightMode = new ThemeStorage(this).getNightMode();
-        // Stored values 0, 1 and 2 each pick a different mode and then call i0().f(); any other
+        int nightMode = new ThemePreferences(this).getTheme();
+        // Stored values 0, 1 and 2 each pick a different mode and then call getDelegate().applyDayNight(); any other
         // value changes nothing.
         if(nightMode!=0) {
             if (nightMode == 1) {
-                AppCompatDelegate.N(2);
-                i0().f();
+                AppCompatDelegate.setDefaultNightMode(2);
+                getDelegate().applyDayNight();
             } else if (nightMode == 2) {
-                AppCompatDelegate.N(-1);
-                i0().f();
+                AppCompatDelegate.setDefaultNightMode(-1);
+                getDelegate().applyDayNight();
             }
         }else{
-            AppCompatDelegate.N(1);
-            i0().f();
+            AppCompatDelegate.setDefaultNightMode(1);
+            getDelegate().applyDayNight();
         }
     }
     public final void restartWithIntent(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces any flags already on the caller's intent, and this activity finishes
         // right after the start.
         intent.setFlags(335577088);
@@ -82,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Same as restartWithIntent, with the intent built from the class.
      */
     public final void restartWithClass(Class<?> cls) {
-        Intrinsics.f(cls, "classType");
+        Intrinsics.checkNotNullParameter(cls, "classType");
         Intent intent =new Intent(this, cls);
         intent.setFlags(335577088);
         startActivity(intent);
@@ -100,13 +103,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     public final void showPermissionDeniedDialog() {
         String title =getString(StringResources.permission_denied_title);
-        Intrinsics.e(title , "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title , "getString(...)");
         String message=getString(StringResources.permission_denied_message);
-        Intrinsics.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String setting =getString(StringResources.open_settings);
-        Intrinsics.e(setting, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(setting, "getString(...)");
         String cancel=getString(StringResources.cancel) ;
-        Intrinsics.e(cancel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
         final class OpenSettingsAction extends Lambda implements Function0 {
             OpenSettingsAction() {
                 super(0);
@@ -118,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             public Object invoke() {
                 a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class FinishAction extends Lambda implements Function0 {
@@ -132,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             public Object invoke() {
                 a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         BaseActivity mContext =this;
@@ -156,8 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }else{
                 locale=new Locale(getSessionManager().getLanguage());
             }
-            LocaleContextWrapper.LocaleContextFactory localeContextFactory = LocaleContextWrapper.Companion;
-            Intrinsics.c(locale);
+            LocaleContextWrapper.Companion localeContextFactory = LocaleContextWrapper.Companion;
+            Intrinsics.checkNotNull(locale);
             super.attachBaseContext(localeContextFactory.wrap(base, locale));
         } else {
             super.attachBaseContext(base);
@@ -170,8 +173,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         applyNightMode();
     }
     public void  onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Cleared for every result, even another request code or an empty result.
         permissionRequestPending=false;
@@ -202,15 +205,28 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
     public final void startIntentClearTop(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces the caller's existing flags, and this activity is not finished.
         intent.setFlags(4194304);
         startActivity(intent);
     }
     public final void  startClassClearTop(Class<?> cls) {
-        Intrinsics.f(cls, "classType");
+        Intrinsics.checkNotNullParameter(cls, "classType");
         Intent intent =new Intent(this, cls);
         intent.setFlags(4194304);
         startActivity(intent);
+    }
+
+    public final void startScreen(Intent intent) {
+        restartWithIntent(intent);
+    }
+    public final void openScreen(Class<?> cls) {
+        restartWithClass(cls);
+    }
+    public final void launchIntent(Intent intent) {
+        startIntentClearTop(intent);
+    }
+    public final void launchActivity(Class<?> cls) {
+        startClassClearTop(cls);
     }
 }

@@ -2,27 +2,27 @@ package app.base;
 
 import android.os.Bundle;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity base for ViewBinding. Implement [inflateBinding] to provide the binding whose root view is shown.
  */
-public abstract class BindingActivity extends BaseActivity {
-    public ViewBinding binding;
-    public abstract ViewBinding inflateBinding();
+public abstract class BindingActivity<VB extends ViewBinding> extends BaseActivity {
+    public VB binding;
+    public abstract VB inflateBinding();
 
 
-    public final ViewBinding getBinding() {
-        ViewBinding b = binding;
+    public final VB getBinding() {
+        VB b = binding;
         if (b != null) return b;
-        Intrinsics.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
-    public final void setBinding(ViewBinding viewBinding) {
-        Intrinsics.f(viewBinding, "<set-?>");
+    public final void setBinding(VB viewBinding) {
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         binding = viewBinding;
     }
 
@@ -31,8 +31,8 @@ public abstract class BindingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflation runs after super.onCreate and before getBinding, because reading binding while
-        // it is unset reaches the Intrinsics.t call instead of returning a binding.
+        // it is unset reaches the throwUninitializedPropertyAccessException call instead of returning a binding.
         setBinding(inflateBinding());
-        setContentView(getBinding().b());
+        setContentView(getBinding().getRoot());
     }
 }

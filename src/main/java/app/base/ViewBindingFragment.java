@@ -5,28 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract  class ViewBindingFragment<VB extends ViewBinding> extends AdFragment {
-    private ViewBinding binding;
-    public abstract ViewBinding inflateBinding();
+    private VB binding;
+    public abstract VB inflateBinding();
 
     @Override
-    public View Z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        // Each Z0 call inflates a fresh binding and replaces the previous one.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Each onCreateView call inflates a fresh binding and replaces the previous one.
         binding= inflateBinding();
-        return getBinding().b();
+        return getBinding().getRoot();
     }
 
     /**
-     * Only usable after Z0 has stored a binding, which Intrinsics.c checks before returning.
+     * Only usable after onCreateView has stored a binding, which Intrinsics.checkNotNull checks before returning.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding1=binding;
-        Intrinsics.c(viewBinding1);
+    public final VB getBinding() {
+        VB viewBinding1=binding;
+        Intrinsics.checkNotNull(viewBinding1);
         return viewBinding1;
     }
 }

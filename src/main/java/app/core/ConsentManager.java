@@ -3,23 +3,30 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-import d7.f_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentManager {
 
     private static volatile ConsentManager instance;
-    private final d7.c_2 consentInformation;
+    private final ConsentInformation consentInformation;
 
     public interface ConsentGatheringListener {
 
-        void onCompleted(d7.e_2 formError);
+        void onCompleted(FormError formError);
     }
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
 
-        public Companion(wa.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,6 +49,10 @@ public final class ConsentManager {
         }
     }
 
+    public static ConsentManager getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static ConsentManager getInstance() {
         return instance;
     }
@@ -51,33 +62,33 @@ public final class ConsentManager {
     }
 
     private ConsentManager(Context context) {
-        d7.c_2 consentInformation = f_2.a(context);
-        wa.m_2.e(consentInformation, "getConsentInformation(...)");
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInformation = consentInformation;
     }
 
     public void requestConsent(Activity activity, ConsentGatheringListener onConsentGatheringCompleteListener) {
-        wa.m_2.f(activity, "activity");
-        wa.m_2.f(onConsentGatheringCompleteListener, "onConsentGatheringCompleteListener");
-        d7.a_2 debugSettings = new d7.a_2.a_3(activity).a();
-        d7.d_2 params = new d7.d_2.a_2().b(debugSettings).a();
-        consentInformation.a(activity, params, () -> loadForm(activity, onConsentGatheringCompleteListener),
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onConsentGatheringCompleteListener, "onConsentGatheringCompleteListener");
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity).build();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
+        consentInformation.requestConsentInfoUpdate(activity, params, () -> loadForm(activity, onConsentGatheringCompleteListener),
                 formError -> notifyOnFormDismissed(onConsentGatheringCompleteListener, formError));
     }
 
     public boolean canRequestAds() {
-        return consentInformation.b();
+        return consentInformation.canRequestAds();
     }
 
     private static void loadForm(Activity activity, ConsentGatheringListener onConsentGatheringCompleteListener) {
-        f_2.b(activity, formError -> notifyOnLoadCompleted(onConsentGatheringCompleteListener, formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> notifyOnLoadCompleted(onConsentGatheringCompleteListener, formError));
     }
 
-    private static void notifyOnLoadCompleted(ConsentGatheringListener onConsentGatheringCompleteListener, d7.e_2 formError) {
+    private static void notifyOnLoadCompleted(ConsentGatheringListener onConsentGatheringCompleteListener, FormError formError) {
         onConsentGatheringCompleteListener.onCompleted(formError);
     }
 
-    private static void notifyOnFormDismissed(ConsentGatheringListener onConsentGatheringCompleteListener, d7.e_2 formError) {
+    private static void notifyOnFormDismissed(ConsentGatheringListener onConsentGatheringCompleteListener, FormError formError) {
         onConsentGatheringCompleteListener.onCompleted(formError);
     }
 

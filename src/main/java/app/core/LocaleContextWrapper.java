@@ -15,14 +15,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
     public LocaleContextWrapper(Context base) {
         super(base);
 
-        wa.m_2.f(base, "base");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
     }
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
 
-        public Companion(wa.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,12 +30,12 @@ public final class LocaleContextWrapper extends ContextWrapper {
         }
 
         public final ContextWrapper wrap(Context c, Locale localeToSwitchTo) {
-            wa.m_2.f(c, "c");
-            wa.m_2.f(localeToSwitchTo, "localeToSwitchTo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeToSwitchTo, "localeToSwitchTo");
             Resources resources = c.getResources();
-            wa.m_2.e(resources, "getResources(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Configuration configuration = resources.getConfiguration();
-            wa.m_2.e(configuration, "getConfiguration(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             if (Build.VERSION.SDK_INT >= 24) {
                 LocaleListHelper.prepare();
                 LocaleList localeList = LocaleListFactory.createLocaleList(new Locale[]{localeToSwitchTo});
@@ -46,7 +46,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             }
             if (Build.VERSION.SDK_INT >= 25) {
                 c = c.createConfigurationContext(configuration);
-                wa.m_2.e(c, "createConfigurationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(c, "createConfigurationContext(...)");
             } else {
                 DisplayMetrics metrics = resources.getDisplayMetrics();
                 resources.updateConfiguration(configuration, metrics);

@@ -11,7 +11,7 @@ public final class ThemePreferences {
     private int theme;
 
     public ThemePreferences(Context context) {
-        wa.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         theme = preferences.getInt("e.sk.unitconverter.theme", 2);
     }
@@ -31,7 +31,7 @@ public final class ThemePreferences {
 
     public static final class Companion {
 
-        public Companion(wa.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,7 +14,7 @@ import app.resources.StringResources;
 
 import app.units.AppLogger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityExtKt {
 
@@ -53,9 +53,9 @@ public abstract class ActivityExtKt {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             // Only this argument differs from initToolbarNoHomeUp, which passes false.
-            actionBar.s(true);
-            actionBar.t(false);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The title goes to the supplied TextView, not to the action bar.
         tvTitle.setText(strTitle);
@@ -78,9 +78,9 @@ public abstract class ActivityExtKt {
         activity.setSupportActionBar(toolbar);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
-            actionBar.t(false);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         tvTitle.setText(strTitle);
         setStatusBarColor(activity, barColor);

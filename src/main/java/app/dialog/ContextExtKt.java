@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 
 import app.units.AppConstants;
 
-import result.Result;
-import result.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextExtKt {
 
@@ -39,7 +39,7 @@ public abstract class ContextExtKt {
         // Always asks about the fixed package id, not about the running package.
         String packageName = getInstallerPackage(context, "e.sk.unitconverter");
         // A null installer, which a failed lookup also returns, maps to the other-store value.
-        return Intrinsics.areEqual("com.android.vending", packageName) ? AppConstants.InstallStore.companion.getPlayStore() : Intrinsics.areEqual("com.amazon.venezia", packageName) ? AppConstants.InstallStore.companion.getAmazonStore() : AppConstants.InstallStore.companion.getOtherStore();
+        return Intrinsics.areEqual("com.android.vending", packageName) ? AppConstants.ViewMode.instance.getFirstMode() : Intrinsics.areEqual("com.amazon.venezia", packageName) ? AppConstants.ViewMode.instance.getSecondMode() : AppConstants.ViewMode.instance.getThirdMode();
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class ContextExtKt {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "packageName");
         try {
-            Result.ResultCompanion companion = Result.companion;
+            Result.Companion companion = Result.Companion;
             // From API 30 the install source API is used, because getInstallerPackageName is
             // deprecated there.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -61,8 +61,8 @@ public abstract class ContextExtKt {
         } catch (Throwable e) {
             // Any lookup failure ends here, including a package that is not installed, and the
             // method returns null.
-            Result.ResultCompanion companion = Result.companion;
-            Result.create(ResultKt.createFailure(e));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(e);
             return null;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtensionKt")
+
 package app.dialog
 
 import android.app.Activity
@@ -12,7 +14,7 @@ import app.binding.AdBinding
 import app.binding.LinearImageBinding
 import com.bumptech.glide.Glide
 import app.core.ConsentManager
-import h6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import resources.ImageResources
 import app.resources.Layout
 import app.resources.ResourceIds
@@ -21,7 +23,7 @@ import app.resources.ThemeRes
 import app.units.AppLogger
 import app.units.FormatUtils
 import app.units.PreferenceStore
-import z3.f_2
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Inflates the result layout, writes the result text into it and shows the dialog; onPositiveClick
@@ -33,23 +35,23 @@ fun AppCompatActivity.showTextDialog(
     strPositive: String,
     onPositiveClick: () -> Unit
 ) {
-    val builder = b_2(this, ThemeRes.dialogTheme)
+    val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
     // The content view is passed only so the root's layout params resolve; attachToRoot is false
     // so the view is not added to the activity.
     val dialogView = LayoutInflater.from(this).inflate(
         Layout.dialogResult, findViewById(android.R.id.content), false
     )
-    builder.p(dialogView)
+    builder.setView(dialogView)
 
     (dialogView.findViewById<View>(ResourceIds.textResult) as AppCompatTextView)
         .apply {
             text = result
         }
 
-    builder.o(strTitle)
-    builder.l(strPositive) { dialog, _ -> onPositiveClick() }
+    builder.setTitle(strTitle)
+    builder.setPositiveButton(strPositive) { dialog, _ -> onPositiveClick() }
 
-    val dialog = builder.a()
+    val dialog = builder.create()
     dialog.show()
 
     // Buttons are looked up after show(); the non-null TextView type throws if none is returned.
@@ -63,33 +65,33 @@ fun Activity.showAccuracyDialog(accuracyText: String, onPositiveClick: () -> Uni
     // runs.
     try {
         // Show alert dialog custom UI
-        val builder = b_2(this, ThemeRes.dialogTheme)
+        val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
         val factory = this.layoutInflater
         val binding = LinearImageBinding.inflate(factory)
 
-        builder.o(this.getString(StringResources.accuracyTitle))
+        builder.setTitle(this.getString(StringResources.accuracyTitle))
         // The format string receives accuracyText as its argument, e.g. "Accuracy: %s" with "5 m"
         // gives "Accuracy: 5 m".
-        builder.g(
+        builder.setMessage(
             java.lang.String.format(
                 this.getString(StringResources.accuracyMessage),
                 accuracyText
             ),)
-        builder.p(binding.root)
+        builder.setView(binding.root)
 
         // The image is picked to match the current dark or light mode.
         val _res: Int = if(isDarkMode(this)) ImageResources.accuracyImageDark else ImageResources.accuracyImageLight
-        Glide.with(this).n().load(_res).into(binding.imageView)
+        Glide.with(this).asDrawable().load(_res).into(binding.imageView)
 
-        builder.u(false)
+        builder.setCancelable(false)
 
         // The dialog is cancelled before the caller's callback runs.
-        builder.l(getString(StringResources.accuracyPositive),) { dialog,  which ->
+        builder.setPositiveButton(getString(StringResources.accuracyPositive),) { dialog,  which ->
             dialog.cancel()
             onPositiveClick()
         }
 
-        val consistentAccuracyDialog = builder.a()
+        val consistentAccuracyDialog = builder.create()
         consistentAccuracyDialog.show()
 
         val buttonPositive: TextView = consistentAccuracyDialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -108,12 +110,12 @@ fun Context.showTwoButtonDialog(
     onPositiveClick: () -> Unit,
     onNegativeClick: () -> Unit,
 ) {
-    val builder = b_2(this, ThemeRes.dialogTheme)
-    builder.o(strTitle)
-    builder.g(strMsg)
-    builder.l(strPositive) { _, _ -> onPositiveClick() }
-    builder.i(strNegative) { _, _ -> onNegativeClick() }
-    val dialog = builder.a()
+    val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
+    builder.setTitle(strTitle)
+    builder.setMessage(strMsg)
+    builder.setPositiveButton(strPositive) { _, _ -> onPositiveClick() }
+    builder.setNegativeButton(strNegative) { _, _ -> onNegativeClick() }
+    val dialog = builder.create()
 
     dialog.show()
 
@@ -139,13 +141,13 @@ fun Context.showThreeButtonDialog(
     onNegativeClick: () -> Unit = {},
     onNeutralClick: () -> Unit = {},
 ) {
-    val builder = b_2(this, ThemeRes.dialogTheme)
-    builder.o(strTitle)
-    builder.g(strMsg)
-    builder.l(strPositive) { _, _ -> onPositiveClick() }
-    builder.i(strNegative) { _, _ -> onNegativeClick() }
-    builder.A(strNeutral) { _, _ -> onNeutralClick() }
-    val dialog = builder.a()
+    val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
+    builder.setTitle(strTitle)
+    builder.setMessage(strMsg)
+    builder.setPositiveButton(strPositive) { _, _ -> onPositiveClick() }
+    builder.setNegativeButton(strNegative) { _, _ -> onNegativeClick() }
+    builder.setNeutralButton(strNeutral) { _, _ -> onNeutralClick() }
+    val dialog = builder.create()
     dialog.show()
 
     val message = dialog.findViewById<View>(android.R.id.message) as TextView
@@ -166,11 +168,11 @@ fun Context.showOneButtonDialog(
     onPositiveClick: () -> Unit,
     cancelable: Boolean = true
 ) {
-    val builder = b_2(this, ThemeRes.dialogTheme)
-    builder.o(strTitle)
-    builder.g(strMsg)
-    builder.l(strPositive) { _, _ -> onPositiveClick() }
-    val dialog = builder.a()
+    val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
+    builder.setTitle(strTitle)
+    builder.setMessage(strMsg)
+    builder.setPositiveButton(strPositive) { _, _ -> onPositiveClick() }
+    val dialog = builder.create()
     // Cancelability is set before show(); it defaults to true.
     dialog.setCancelable(cancelable)
     dialog.show()
@@ -194,35 +196,35 @@ fun AppCompatActivity.showConsentDialog(
     onNeutralClick: () -> Unit,
     googleMobileAdsConsentManager: ConsentManager
 ) {
-    val builder = b_2(this, ThemeRes.dialogTheme)
+    val builder = MaterialAlertDialogBuilder(this, ThemeRes.dialogTheme)
     val dialogBiding = AdBinding.inflate(layoutInflater)
-    builder.p(dialogBiding.root)
+    builder.setView(dialogBiding.root)
 
     // Load the banner ad only when ads may be shown, otherwise hide it
     if(FormatUtils.canShowAds(sessionManager, googleMobileAdsConsentManager)) {
-        dialogBiding.natExAdDialogRate.b(f_2.a_2().c())
+        dialogBiding.adView.loadAd(AdRequest.Builder().build())
     } else {
-        hide(dialogBiding.natExAdDialogRate)
+        hide(dialogBiding.adView)
     }
 
 
-    builder.o(strTitle)
-    builder.g(strMsg)
-    // Every button handler calls a() on the ad view before its callback, even when the ad was
-    // hidden rather than loaded; a() is called only from these handlers.
-    builder.l(strPositive) { _, _ ->
-        dialogBiding.natExAdDialogRate.a()
+    builder.setTitle(strTitle)
+    builder.setMessage(strMsg)
+    // Every button handler calls destroy() on the ad view before its callback, even when the ad was
+    // hidden rather than loaded; destroy() is called only from these handlers.
+    builder.setPositiveButton(strPositive) { _, _ ->
+        dialogBiding.adView.destroy()
         onPositiveClick()
     }
-    builder.i(strNegative) { _, _ ->
-        dialogBiding.natExAdDialogRate.a()
+    builder.setNegativeButton(strNegative) { _, _ ->
+        dialogBiding.adView.destroy()
         onNegativeClick()
     }
-    builder.A(strNeutral) { _, _ ->
-        dialogBiding.natExAdDialogRate.a()
+    builder.setNeutralButton(strNeutral) { _, _ ->
+        dialogBiding.adView.destroy()
         onNeutralClick()
     }
-    val dialog = builder.a()
+    val dialog = builder.create()
     dialog.show()
 
     val buttonPositive: TextView = dialog.getButton(DialogInterface.BUTTON_POSITIVE)

@@ -1,37 +1,37 @@
 package app.units;
 
 public abstract class AppConstants {
-	private static final String removeAdsKey;
-	private static final String dateFormat;
-	private static final String emptyString;
+	public static final String removeAdsKey;
+	public static final String dateFormat;
+	public static final String emptyString;
 	/**
 	 * Only the static block writes these; nothing here changes them after class load.
 	 */
-	private static int defaultDivisor;
-	private static int requestCode;
-	private static int precisionDigits;
-	private static long defaultDelay;
-	private static final String showAngleKey;
-	private static final String displayTypeKey;
-	private static final String soundKey;
-	private static final String lockKey;
-	private static final String viscosityKey;
-	private static final String economyKey;
-	private static final String degreeUnitKey;
-	private static final String radianUnitKey;
-	private static String workerCountryKey;
-	private static String workerCurrencyKey;
-	private static final String updateRequiredKey;
-	private static String startDestinationKey;
-	private static String bundleKey;
-	private static String itemDataKey;
-	private static String itemPosKey;
-	private static String unitIdKey;
-	private static String unitNameKey;
-	private static String unitResIdKey;
-	private static String idKey;
-	private static String nameKey;
-	private static String resIdKey;
+	public static int defaultDivisor;
+	public static int requestCode;
+	public static int precisionDigits;
+	public static long defaultDelay;
+	public static final String showAngleKey;
+	public static final String displayTypeKey;
+	public static final String soundKey;
+	public static final String lockKey;
+	public static final String viscosityKey;
+	public static final String economyKey;
+	public static final String degreeUnitKey;
+	public static final String radianUnitKey;
+	public static String workerCountryKey;
+	public static String workerCurrencyKey;
+	public static final String updateRequiredKey;
+	public static String startDestinationKey;
+	public static String bundleKey;
+	public static String itemDataKey;
+	public static String itemPosKey;
+	public static String unitIdKey;
+	public static String unitNameKey;
+	public static String unitResIdKey;
+	public static String idKey;
+	public static String nameKey;
+	public static String resIdKey;
 
 	static {
 		// Getters return these exact strings, so editing a value changes it for every caller at
@@ -72,11 +72,16 @@ public abstract class AppConstants {
 	 * reads the current field values.
 	 */
 	public static final ConstantsAccessor companion = new ConstantsAccessor();
+	public static final ConstantsAccessor Companion = companion;
+	/** The interstitial pace some screens read under other names: the same value as precisionDigits. */
+	public static final int adFrequency = precisionDigits;
+	public static final int selectionIndex = precisionDigits;
+	public static final int interstitialFrequency = precisionDigits;
 	/**
 	 * Held only in memory: it starts at 0, is shared process-wide and is lost when the process
 	 * restarts.
 	 */
-	private static int currentSelection;
+	public static int currentSelection;
 
 	/**
 	 * Remove ads key
@@ -179,10 +184,10 @@ public abstract class AppConstants {
 	 */
 	public static final class ResultCodes {
 		public static final ResultCodes instance = new ResultCodes();
-		private static final String code101;
-		private static final String code111;
-		private static final String code102;
-		private static final String code222;
+		public static final String code101;
+		public static final String code111;
+		public static final String code102;
+		public static final String code222;
 
 		static {
 			code101 = "101";
@@ -190,6 +195,10 @@ public abstract class AppConstants {
 			code102 = "102";
 			code222 = "222";
 		}
+
+		/** The time-zone picker's result keys, the two codes no other screen uses. */
+		public static final String fromZoneRequestKey = code111;
+		public static final String toZoneRequestKey = code222;
 
 		public final String getCode101() {
 			return code101;
@@ -235,9 +244,9 @@ public abstract class AppConstants {
 	 */
 	public static final class ViewMode {
 		public static final ViewMode instance = new ViewMode();
-		private static final int firstMode;
-		private static final int secondMode;
-		private static final int thirdMode;
+		public static final int firstMode;
+		public static final int secondMode;
+		public static final int thirdMode;
 
 		static {
 			firstMode = 1;
@@ -295,7 +304,7 @@ public abstract class AppConstants {
 	 */
 	public static final class StageIndex {
 		public static final StageIndex instance = new StageIndex();
-		private static int firstStage;
+		public static int firstStage;
 		private static int secondStage;
 		private static int thirdStage;
 		private static int fourthStage;
@@ -320,7 +329,7 @@ public abstract class AppConstants {
 	 */
 	public static final class StepIndex {
 		public static final StepIndex instance = new StepIndex();
-		private static int firstStep;
+		public static int firstStep;
 		private static int secondStep;
 
 		static {

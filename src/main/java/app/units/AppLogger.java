@@ -22,6 +22,39 @@ public abstract class AppLogger {
 		return enabled;
 	}
 
+	// Static forms under the names the Kotlin callers use.
+	public static void logError(String tag, String errorMessage) {
+		companion.logError(tag, errorMessage);
+	}
+
+	public static void logError(String tag, Exception exception) {
+		companion.logException(tag, exception);
+	}
+
+	public static void logException(String tag, Exception exception) {
+		companion.logException(tag, exception);
+	}
+
+	public static void error(String tag, String errorMessage) {
+		companion.logError(tag, errorMessage);
+	}
+
+	public static void error(String tag, Exception exception) {
+		companion.logException(tag, exception);
+	}
+
+	public static void logEvent(String tag, Exception exception) {
+		companion.logException(tag, exception);
+	}
+
+	public static void log(String tag, String message) {
+		companion.logDebug(tag, message);
+	}
+
+	public static void logMessage(String tag, String message) {
+		companion.logDebug(tag, message);
+	}
+
 	public static final class Companion {
 		public final void logDebug(String tag, String message) {
 			if (isEnabled()) {

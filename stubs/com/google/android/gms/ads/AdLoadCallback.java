@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads: full-screen ad load events.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+
+    /** Reports on the main thread, as the library does, that no ad was loaded. */
+    public static void reportNoAd(AdLoadCallback<?> callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noAd()));
+    }
+}
