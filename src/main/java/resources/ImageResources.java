@@ -7,6 +7,8 @@ public final class ImageResources {
     private ImageResources() {}
 
     // start, dashboard and shared base
+    public static final int accuracyImageDark = R.drawable.accuracy_image_dark;
+    public static final int accuracyImageLight = R.drawable.accuracy_image_light;
 
     // unit conversions
 

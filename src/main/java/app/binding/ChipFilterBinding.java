@@ -47,10 +47,10 @@ public final class ChipFilterBinding implements ViewBinding {
   public final HorizontalScrollView chipScroll;
 
   @NonNull
-  public final HeaderBinding headerSection;
+  public final FrameBinding2 headerSection;
 
   @NonNull
-  public final FooterBinding footerSection;
+  public final ToolbarTitleBinding footerSection;
 
   @NonNull
   public final AppCompatImageButton buttonOne;
@@ -105,8 +105,8 @@ public final class ChipFilterBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView dropdownTwo,
       @NonNull MaterialAutoCompleteTextView dropdownThree,
       @NonNull MaterialAutoCompleteTextView dropdownFour,
-      @NonNull HorizontalScrollView chipScroll, @NonNull HeaderBinding headerSection,
-      @NonNull FooterBinding footerSection, @NonNull AppCompatImageButton buttonOne,
+      @NonNull HorizontalScrollView chipScroll, @NonNull FrameBinding2 headerSection,
+      @NonNull ToolbarTitleBinding footerSection, @NonNull AppCompatImageButton buttonOne,
       @NonNull AppCompatImageButton buttonTwo, @NonNull AppCompatImageButton buttonThree,
       @NonNull AppCompatImageButton buttonFour, @NonNull AppCompatImageButton buttonFive,
       @NonNull AppCompatImageView imageView, @NonNull Chip chipOne, @NonNull Chip chipTwo,
@@ -221,14 +221,14 @@ public final class ChipFilterBinding implements ViewBinding {
       }
       // The header is bound as soon as it is found. Any exception from that nested bind propagates
       // unchanged and skips the missing-id message below.
-      HeaderBinding binding_headerSection = HeaderBinding.bind(headerSection);
+      FrameBinding2 binding_headerSection = FrameBinding2.bind(headerSection);
 
       id = ResourceIds.footerSection;
       View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
-      FooterBinding binding_footerSection = FooterBinding.bind(footerSection);
+      ToolbarTitleBinding binding_footerSection = ToolbarTitleBinding.bind(footerSection);
 
       id = ResourceIds.chipFilterButtonOne;
       AppCompatImageButton buttonOne = ViewBindings.findChildViewById(rootView, id);

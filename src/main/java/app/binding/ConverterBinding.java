@@ -20,10 +20,10 @@ public final class ConverterBinding implements o1.a_2 {
     public final com.google.android.material.textfield.MaterialAutoCompleteTextView input2;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
@@ -69,8 +69,8 @@ public final class ConverterBinding implements o1.a_2 {
     private ConverterBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
             @androidx.annotation.NonNull com.google.android.material.textfield.MaterialAutoCompleteTextView input1,
             @androidx.annotation.NonNull com.google.android.material.textfield.MaterialAutoCompleteTextView input2,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView iconImage,
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout layoutA,
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout layoutB,
@@ -147,12 +147,12 @@ public final class ConverterBinding implements o1.a_2 {
                     if (headerView != null) {
                         // The nested bind runs before the footer and later views are checked. If
                         // it throws, that exception replaces any report of a later missing view.
-                        HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+                        FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
                         id = ResourceIds.footer;
                         View footerView = o1.b_2.a(rootView, id);
                         if (footerView != null) {
-                            FooterBinding footerBinding = FooterBinding.bind(footerView);
+                            ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                             id = ResourceIds.iconImage;
                             androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) o1.b_2.a(rootView, id);

@@ -18,11 +18,11 @@ public final class FrameBinding implements o1.a_2 {
     public final android.widget.FrameLayout frameLayout;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     private FrameBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
             @androidx.annotation.NonNull android.widget.FrameLayout frameLayout,
-            @androidx.annotation.NonNull FooterBinding footerBinding) {
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.footerBinding = footerBinding;
@@ -60,9 +60,9 @@ public final class FrameBinding implements o1.a_2 {
             id = ResourceIds.footer;
             View footerView = o1.b_2.a(rootView, id);
             if (footerView != null) {
-                // FooterBinding.bind is reached only after footerView is non-null. Its own
+                // ToolbarTitleBinding.bind is reached only after footerView is non-null. Its own
                 // failures propagate uncaught.
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
                 return new FrameBinding((android.widget.LinearLayout) rootView, frameLayout,
                         footerBinding);
             }

@@ -17,9 +17,18 @@ public final class FrameBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout contentFrame;
 
+  /** The banner container under the names the screens use: contentFrame itself. */
+  @NonNull
+  public final FrameLayout adContainerIncBanner;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
   private FrameBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
+    this.adContainerIncBanner = contentFrame;
+    this.adContainer = contentFrame;
   }
 
   @Override

@@ -14,17 +14,17 @@ public final class LevelBinding implements o1.a_2 {
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final e.sk.unitconverter.levelchecker.view.LevelView levelView;
 
     private LevelBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull e.sk.unitconverter.levelchecker.view.LevelView levelView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -68,12 +68,12 @@ public final class LevelBinding implements o1.a_2 {
         id = ResourceIds.header;
         View headerView = o1.b_2.a(rootView, id);
         if (headerView != null) {
-            HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+            FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
             id = ResourceIds.footer;
             View footerView = o1.b_2.a(rootView, id);
             if (footerView != null) {
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                 id = ResourceIds.levelView;
                 e.sk.unitconverter.levelchecker.view.LevelView levelView =

@@ -44,10 +44,10 @@ public final class SliderFormBinding implements ViewBinding {
   public final TextInputEditText tagInput;
 
   @NonNull
-  public final HeaderBinding headerSection;
+  public final FrameBinding2 headerSection;
 
   @NonNull
-  public final FooterBinding footerSection;
+  public final ToolbarTitleBinding footerSection;
 
   @NonNull
   public final Slider sliderOne;
@@ -82,7 +82,7 @@ public final class SliderFormBinding implements ViewBinding {
   private SliderFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull TextInputEditText titleInput, @NonNull TextInputEditText descriptionInput,
       @NonNull TextInputEditText noteInput, @NonNull TextInputEditText tagInput,
-      @NonNull HeaderBinding headerSection, @NonNull FooterBinding footerSection,
+      @NonNull FrameBinding2 headerSection, @NonNull ToolbarTitleBinding footerSection,
       @NonNull Slider sliderOne, @NonNull Slider sliderTwo, @NonNull Slider sliderThree,
       @NonNull TextInputLayout layoutOne, @NonNull TextInputLayout layoutTwo,
       @NonNull TextInputLayout layoutThree, @NonNull TextInputLayout layoutFour,
@@ -192,14 +192,14 @@ public final class SliderFormBinding implements ViewBinding {
       }
       // The included header is bound as its own layout as soon as it is found. Any exception from
       // that call propagates unchanged and bypasses the missing-id message below.
-      HeaderBinding binding_headerSection = HeaderBinding.bind(headerSection);
+      FrameBinding2 binding_headerSection = FrameBinding2.bind(headerSection);
 
       id = ResourceIds.footerSection;
       View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
-      FooterBinding binding_footerSection = FooterBinding.bind(footerSection);
+      ToolbarTitleBinding binding_footerSection = ToolbarTitleBinding.bind(footerSection);
 
       id = ResourceIds.sliderFormSliderOne;
       Slider sliderOne = ViewBindings.findChildViewById(rootView, id);

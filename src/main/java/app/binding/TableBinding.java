@@ -14,17 +14,17 @@ public final class TableBinding implements o1.a_2 {
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final com.levitnudi.legacytableview.LegacyTableView tableView;
 
     private TableBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull com.levitnudi.legacytableview.LegacyTableView tableView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -65,14 +65,14 @@ public final class TableBinding implements o1.a_2 {
         id = ResourceIds.header;
         View headerView = o1.b_2.a(rootView, id);
         if (headerView != null) {
-            // HeaderBinding.bind runs before the footer is checked, and anything it throws is not
+            // FrameBinding2.bind runs before the footer is checked, and anything it throws is not
             // caught here.
-            HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+            FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
             id = ResourceIds.footer;
             View footerView = o1.b_2.a(rootView, id);
             if (footerView != null) {
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                 id = ResourceIds.tableView;
                 com.levitnudi.legacytableview.LegacyTableView tableView =

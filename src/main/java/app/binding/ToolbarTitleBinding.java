@@ -20,11 +20,15 @@ public final class ToolbarTitleBinding implements ViewBinding {
 
   public final AppCompatTextView textViewTitle;
 
+  /** The title under the name the screens use: textViewTitle itself. */
+  public final AppCompatTextView toolbarTitle;
+
   private ToolbarTitleBinding(@NonNull final Toolbar rootView, @NonNull final Toolbar toolbar,
       @NonNull final AppCompatTextView textViewTitle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.textViewTitle = textViewTitle;
+    this.toolbarTitle = textViewTitle;
   }
 
   @Override

@@ -7,17 +7,17 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.PowerManager
 import app.core.ConsentManager
-import app.data.PageRepository
+// import app.data.PageRepository (favorites: Room)
 import app.resources.StringResources
 import app.services.ServiceClient
-import app.storage.DatabaseBuilders
+// import app.storage.DatabaseBuilders (favorites: Room)
 import app.units.PreferenceStore
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.d_2
+import com.google.gson.Gson
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-import suri.callrecorder.db.AppDatabase
+// import suri.callrecorder.db.AppDatabase (favorites: Room)
 
 object AppModule {
     /**
@@ -34,7 +34,7 @@ object AppModule {
                 Context.MODE_PRIVATE
             )
         }
-        single<d_2> { d_2() }
+        single<Gson> { Gson() }
         single<PreferenceStore> {
             PreferenceStore(get())
         }
@@ -44,10 +44,11 @@ object AppModule {
         single<PowerManager> {
             androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager
         }
-        single<AppDatabase> { provideDatabase(androidApplication()) }
+        // favorites (Room): the database and its DAO are registered here once app.data builds
+        // single<AppDatabase> { provideDatabase(androidApplication()) }
         // Taken from the one shared database instance, so every consumer of the repository works
         // on the same database.
-        single<PageRepository> { provideDao(get()) }
+        // single<PageRepository> { provideDao(get()) }
         single<FirebaseCrashlytics>{
             FirebaseCrashlytics.getInstance()
         }
@@ -57,11 +58,12 @@ object AppModule {
 
         // Registered as a factory, so every injection gets a fresh builder instead of one shared
         // instance.
-        factory<BillingClient.Builder> {  BillingClient.newBuilder(androidApplication()).b() }
+        factory<BillingClient.Builder> {  BillingClient.newBuilder(androidApplication()).enablePendingPurchases() }
         single<ConsentManager> { ConsentManager.getInstance(androidApplication()) }
 
     }
 
+    /* favorites (Room): restored once app.data builds
     private fun provideDao(database: AppDatabase): PageRepository {
         return database.pageRepository()
     }
@@ -77,4 +79,5 @@ object AppModule {
             "unit_con_fav_records.db"
         ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
     }
+    */
 }

@@ -726,6 +726,18 @@ public abstract class ResourceIds {
   // named ids (each names the R.id field it stands for), by area
 
   // start, dashboard and shared base
+  public static int textResult = R.id.text_result;
+  public static int adView = R.id.ad_view;
+  public static int textViewTitle = R.id.text_view_title;
+  public static int fragmentContainer = R.id.nav_host_fragment;
+  public static int bottomNavigation = R.id.bottom_navigation;
+  public static int toolbar = R.id.toolbar;
+  public static int screenTitle = R.id.screen_title;
+  public static int cardFirstIcon = R.id.card_first_icon;
+  public static int cardSecondIcon = R.id.card_second_icon;
+  public static int cardActionButton = R.id.card_action_button;
+  public static int cardTitle = R.id.card_title;
+  public static int cardSubtitle = R.id.card_subtitle;
 
   // unit conversions
 

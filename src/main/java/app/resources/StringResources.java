@@ -7,6 +7,16 @@ public final class StringResources {
     private StringResources() {}
 
     // start, dashboard and shared base
+    public static final int PREFS_NAME_PREFIX = R.string.preferences_name;
+    public static final int preferencesName = R.string.preferences_name;
+    public static final int permission_denied_title = R.string.permission_denied_title;
+    public static final int permission_denied_message = R.string.permission_denied_message;
+    public static final int open_settings = R.string.open_settings;
+    public static final int cancel = R.string.cancel;
+    public static final int error_open_store = R.string.error_open_store;
+    public static final int accuracyTitle = R.string.accuracy_title;
+    public static final int accuracyMessage = R.string.accuracy_message;
+    public static final int accuracyPositive = R.string.accuracy_positive;
 
     // unit conversions
 

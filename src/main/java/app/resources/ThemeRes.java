@@ -7,6 +7,7 @@ public final class ThemeRes {
     private ThemeRes() {}
 
     // start, dashboard and shared base
+    public static final int dialogTheme = R.style.DialogTheme;
 
     // unit conversions
 

@@ -1,5 +1,7 @@
 package app.units
 
+import app.core.ConsentManager
+import e.sk.unitconverter.BuildConfig
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -38,5 +40,22 @@ class FormatUtils {
         fun roundToTwoDecimals(value: Double): Double = Math.round(value * 100) / 100.0
 
         fun formatDegrees(value: Double): String = DecimalFormat("0.#").format(value)
+
+        /** The ad gate: ads only for users who have not bought ad removal, and only once consent allows ad requests. */
+        fun canShowAds(preferenceStore: PreferenceStore, consentManager: ConsentManager): Boolean =
+            !preferenceStore.isAddRemovePurchased && consentManager.canRequestAds()
+
+        fun shouldShowAds(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isAdAllowed(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldLoadAd(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isAdDue(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isInterstitialDue(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldShowAd(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+
+        /** Crash reporting stays off in debug builds. */
+        fun isDisabled(): Boolean = BuildConfig.DEBUG
     }
 }

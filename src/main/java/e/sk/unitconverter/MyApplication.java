@@ -17,26 +17,36 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.core.ConsentManager;
 import app.di.AppModule;
-import app.di.NetworkModule;
-import app.di.ViewModelModule;
+// import app.di.NetworkModule;
+// import app.di.ViewModelModule;
 import app.resources.StringResources;
 import app.units.FormatUtils;
 import app.units.PreferenceStore;
 
-import b4.a_2;
-
-import ia.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Date;
 import java.util.Objects;
 
-import s0.b_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import net.danlew.android.joda.JodaTimeAndroid;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.logger.Level;
 
 /**
  * Tracks the last started activity and process foreground events, so an app open ad can be shown
  * over the current activity when the app returns to the foreground.
  */
-public final class MyApplication extends b_2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private AppOpenAdManager appOpenAdManager;
     private Activity currentActivity;
@@ -50,17 +60,17 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
     @Override
     public void onCreate() {
         super.onCreate();
-        sb.a_2.a(this);
+        JodaTimeAndroid.init(this);
 
         // setup koin ----------------
-        gc.a_2.a(koin -> {
-            zb.a_2.c(koin, null, 1, null);
-            zb.a_2.a(koin, this);
-            koin.e(ja.n_2.k(AppModule.getAppModule(),
-                            NetworkModule.getModule(),
-                            ViewModelModule.getModule())
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidLogger(koin, Level.INFO);
+            KoinExtKt.androidContext(koin, this);
+            koin.modules(CollectionsKt.listOf(AppModule.INSTANCE.getAppModule()
+                            // NetworkModule.getModule() and ViewModelModule.getModule() join when app.api and app.pages build
+                            )
             );
-            return v_2.a;
+            return Unit.INSTANCE;
         });
 
         // register current activity listener
@@ -72,7 +82,7 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
         // Must be assigned before onCreate returns: onActivityStarted and onMoveToForeground use
         // it without a null check.
         appOpenAdManager = new AppOpenAdManager();
-        h7.f_2.q(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         if (!FormatUtils.Companion.isDisabled())
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
@@ -119,7 +129,7 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
     final class AppOpenAdManager {
         private boolean isLoadingAd;
         private boolean isShowingAd;
-        private a_2 appOpenAd;
+        private AppOpenAd appOpenAd;
         private long loadTime;
         private PreferenceStore prefsStore;
         private ConsentManager adConfig;
@@ -170,22 +180,18 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
             // clear it; if either did not, no later load could ever start.
             if (!isLoadingAd && !isAdAvailable()) {
                 isLoadingAd = true;
-                final z3.f_2 request = new z3.f_2.a_2().c();
+                final AdRequest request = new AdRequest.Builder().build();
                 final String adId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-                a_2.c(context, adId,
-                        request, new a_2.a_3() {
+                AppOpenAd.load(context, adId,
+                        request, new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
-                            public void a(z3.k_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Handle the error.
                                 isLoadingAd = false;
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                onAdLoaded((a_2) ad);
-                            }
-
-                            public void onAdLoaded(a_2 ad) {
+                            public void onAdLoaded(AppOpenAd ad) {
                                 appOpenAd = ad;
                                 isLoadingAd = false;
                                 // loadTime is set only on success, and wasLoadedWithin measures
@@ -236,10 +242,10 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
                 // Dismissal and show failure both clear the ad and the showing flag before
                 // notifying the listener. This lets onActivityStarted track activities again and
                 // lets the next attempt load a fresh ad.
-                appOpenAd.d(
-                        new z3.j_2() {
+                appOpenAd.setFullScreenContentCallback(
+                        new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Set the reference to null so isAdAvailable() returns false.
                                 appOpenAd = null;
                                 setShowingAd(false);
@@ -249,7 +255,7 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
                             }
 
                             @Override
-                            public void c(z3.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 appOpenAd = null;
                                 setShowingAd(false);
                                 onShowAdCompleteListener.onComplete();
@@ -258,7 +264,7 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
                             }
 
                             @Override
-                            public void e() {}
+                            public void onAdShowedFullScreenContent() {}
 
                         }
                 );
@@ -267,9 +273,9 @@ public final class MyApplication extends b_2 implements Application.ActivityLife
             // Set before showing, so onActivityStarted ignores the ad's own activity and repeated
             // foreground events return early.
             isShowingAd = true;
-            a_2 ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             if (ad != null)
-                ad.e(activity);
+                ad.show(activity);
         }
 
     }

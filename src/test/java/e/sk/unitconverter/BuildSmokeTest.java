@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import app.core.Fraction;
 import androidx.test.core.app.ApplicationProvider;
 import android.content.Context;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuildSmokeTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void resourcesLoadAndFractionsAdd() {
         Context context = ApplicationProvider.getApplicationContext();

@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.core.ConsentManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves the ConsentManager from the Koin scope of the given component.
 public final class ConsentManagerProvider extends Lambda implements Function0 {
@@ -34,6 +34,6 @@ public final class ConsentManagerProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return ComponentCallbacksExtKt.a(componentCallbacks).g(Reflection.b(ConsentManager.class), qualifier, function0);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), qualifier, function0);
     }
 }

@@ -44,9 +44,9 @@ import functions.Function1;
 import internal.Lambda;
 import internal.StringCompanionObject;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import e.sk.unitconverter.model.ConversationListModel
 import ui.adapters.ConversationListAdapter
@@ -27,7 +27,7 @@ import app.base.ViewBindingFragment
 import app.binding.DropdownListFormBinding
 import app.core.ConsentManager
 import app.core.LinearDividerDecoration
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import org.koin.android.ext.android.inject
 import app.resources.ColorRes
 import resources.DrawableRes

@@ -22,7 +22,7 @@ import json.TypeHolder
 import app.base.ViewBindingFragment
 import app.binding.ListScreenBinding
 import app.core.LinearDividerDecoration
-import extensions.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
 import resources.DrawableRes
 import resources.MenuRes

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.ViewBindingFragment
 import app.core.ConsentManager
 import app.binding.TableScreenBinding
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.units.AppConstants
@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import org.koin.android.ext.android.inject
 
 /**

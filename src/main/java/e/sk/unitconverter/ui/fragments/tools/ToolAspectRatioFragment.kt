@@ -14,12 +14,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.base.ViewBindingFragment
 import app.binding.SelectorFormBinding
-import extensions.initToolbarWithHomeUp
-import extensions.setOnClickAction
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.setOnClickAction
 import org.koin.android.ext.android.inject
 import app.units.PreferenceStore
 import res.R

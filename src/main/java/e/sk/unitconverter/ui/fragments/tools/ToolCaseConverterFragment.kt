@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.ViewBindingFragment
 import app.binding.DropdownFormBinding
 import app.core.ConsentManager
-import dialog.initToolbarWithHomeUp
-import dialog.setOnClickAction
-import dialog.showToastInternal
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.setOnClickAction
+import app.dialog.showToastInternal
 import app.resources.ColorRes
 import app.resources.Layout
 import app.resources.StringResources
@@ -29,8 +29,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 import java.util.Locale

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import app.base.ViewBindingFragment
 import app.core.ConsentManager
 import app.binding.SliderFormBinding
-import dialog.initToolbarWithHomeUp
-import dialog.showToast
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.showToast
 import app.resources.ColorRes
 import resources.MenuResources
 import app.resources.ResourceIds
@@ -36,8 +36,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.slider.BaseOnChangeListener
 import com.google.android.material.slider.Slider
 

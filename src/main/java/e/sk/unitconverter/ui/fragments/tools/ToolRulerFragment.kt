@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
 import app.binding.RulerBinding
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import e.sk.unitconverter.ui.custom.RulerView
 import org.koin.android.ext.android.inject
 import app.resources.ColorRes

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewBindingFragment
 import app.core.LinearDividerDecoration
 import app.binding.ToolbarListAltBinding
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import e.sk.unitconverter.model.TimeZoneModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

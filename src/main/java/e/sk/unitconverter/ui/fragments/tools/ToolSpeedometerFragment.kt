@@ -30,8 +30,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -53,11 +53,11 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.core.ConsentManager
 import app.core.LocationPermissions
 import app.core.SpeedTracker
-import dialog.hide
-import dialog.initToolbarWithHomeUp
-import dialog.isPermissionGranted
-import dialog.show
-import dialog.showOneButtonDialog
+import app.dialog.hide
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.isPermissionGranted
+import app.dialog.show
+import app.dialog.showOneButtonDialog
 import org.koin.android.ext.android.inject
 import resources.R
 import app.units.AppConstants

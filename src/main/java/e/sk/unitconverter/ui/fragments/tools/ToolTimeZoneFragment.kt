@@ -21,8 +21,8 @@ import e.sk.unitconverter.model.TimeZoneModel
 
 import app.base.ViewBindingFragment
 import app.binding.ConverterBinding
-import extensions.initToolbarWithHomeUp
-import extensions.setOnClickAction
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.setOnClickAction
 import app.core.ConsentManager
 import app.units.AppConstants
 import app.units.AppLogger
@@ -33,8 +33,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import ja.n_2
 

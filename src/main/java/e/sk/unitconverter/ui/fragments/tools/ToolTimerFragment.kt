@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.base.ViewBindingFragment
 import app.binding.TimerControlsBinding
-import extensions.initToolbarWithHomeUp
-import extensions.setOnClickAction
+import app.dialog.initToolbarWithHomeUp
+import app.dialog.setOnClickAction
 import res.ColorResources
 import res.DrawableResources
 import app.resources.ResourceIds
@@ -27,8 +27,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import e.sk.unitconverter.ui.custom.flipview.CountDownClock
 import org.koin.android.ext.android.inject
 

@@ -21,14 +21,14 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import e.sk.unitconverter.model.WorldTimeModel
 import app.base.ViewBindingFragment
 import app.binding.ResultListBinding
 import app.core.ConsentManager
 import app.core.LinearDividerDecoration
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
 import resources.DrawableRes
 import app.resources.ResourceIds
