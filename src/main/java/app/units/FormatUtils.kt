@@ -2,6 +2,10 @@ package app.units
 
 import app.core.ConsentManager
 import e.sk.unitconverter.BuildConfig
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.levitnudi.legacytableview.LegacyTableView
+import e.sk.unitconverter.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -57,5 +61,12 @@ class FormatUtils {
 
         /** Crash reporting stays off in debug builds. */
         fun isDisabled(): Boolean = BuildConfig.DEBUG
+        /** Fills a table with its header row and the flat cells, read row by row. */
+        fun styleTable(context: Context, table: LegacyTableView, headers: Array<String>, rows: Array<String>) {
+            table.setTitle(headers)
+            table.setContent(rows)
+            table.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.table_header))
+            table.build()
+        }
     }
 }
