@@ -7,17 +7,17 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.PowerManager
 import app.core.ConsentManager
-// import app.data.PageRepository (favorites: Room)
+import app.data.PageRepository
 import app.resources.StringResources
 import app.services.ServiceClient
-// import app.storage.DatabaseBuilders (favorites: Room)
+import androidx.room.Room
 import app.units.PreferenceStore
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-// import suri.callrecorder.db.AppDatabase (favorites: Room)
+import suri.callrecorder.db.AppDatabase
 
 object AppModule {
     /**
@@ -44,11 +44,10 @@ object AppModule {
         single<PowerManager> {
             androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager
         }
-        // favorites (Room): the database and its DAO are registered here once app.data builds
-        // single<AppDatabase> { provideDatabase(androidApplication()) }
+        single<AppDatabase> { provideDatabase(androidApplication()) }
         // Taken from the one shared database instance, so every consumer of the repository works
         // on the same database.
-        // single<PageRepository> { provideDao(get()) }
+        single<PageRepository> { provideDao(get()) }
         single<FirebaseCrashlytics>{
             FirebaseCrashlytics.getInstance()
         }
@@ -63,7 +62,6 @@ object AppModule {
 
     }
 
-    /* favorites (Room): restored once app.data builds
     private fun provideDao(database: AppDatabase): PageRepository {
         return database.pageRepository()
     }
@@ -73,11 +71,10 @@ object AppModule {
     }
 
     private fun getDatabase(application: Application): AppDatabase {
-        return DatabaseBuilders.databaseBuilder(
+        return Room.databaseBuilder(
             application,
             AppDatabase::class.java,
             "unit_con_fav_records.db"
         ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
     }
-    */
 }

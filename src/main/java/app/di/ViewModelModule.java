@@ -1,12 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class ViewModelModule {
     /**
      * Built once at class initialisation; getModule always returns this same instance.
      */
-    private static final lc.a_2 module = rc.b_2.b(false, ViewModelModuleDefinition.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, ViewModelModuleDefinition.INSTANCE);
 
-    public static final lc.a_2 getModule() {
+    public static final Module getModule() {
         return  module;
     }
 }

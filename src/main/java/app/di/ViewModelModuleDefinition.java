@@ -1,19 +1,25 @@
 package app.di;
 
-import hc.d_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-import ia.Pair;
-import ia.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import app.pages.PageViewModel;
 
-import va.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wa.Intrinsics;
-import wa.Lambda;
-import wa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelModuleDefinition extends Lambda implements Function1 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
@@ -26,22 +32,22 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
      * Registers only PageViewModel, under the Factory kind and with null in the third position; no
      * other view model type has an entry here.
      */
-    public final void configure(lc.a_2 $this$module) {
-        Intrinsics.f($this$module, "$this$module");
+    public final void configure(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
 
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        nc.c_2 qualifier = oc.c_2.e.a();
-        d_2 factoryKind = d_2.Factory;
-        List secondaryTypes = ja.n_2.i();
-        hc.a_2 definition = new hc.a_2(qualifier, Reflection.b(PageViewModel.class), null, viewModelFactory, factoryKind, secondaryTypes);
-        jc.a_2 instanceFactory = new jc.a_2(definition);
-        $this$module.f(instanceFactory);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PageViewModel.class), null, viewModelFactory, factoryKind, secondaryTypes);
+        FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(definition);
+        $this$module.indexPrimaryType(instanceFactory);
         new Pair($this$module, instanceFactory);
     }
 
     @Override
     public Object invoke(Object module) {
-        this.configure((lc.a_2) module);
-        return Unit.a;
+        this.configure((Module) module);
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.core.ConsentManager;
 import app.di.AppModule;
-// import app.di.NetworkModule;
-// import app.di.ViewModelModule;
+import app.di.NetworkModule;
+import app.di.ViewModelModule;
 import app.resources.StringResources;
 import app.units.FormatUtils;
 import app.units.PreferenceStore;
@@ -66,9 +66,9 @@ public final class MyApplication extends Application implements Application.Acti
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidLogger(koin, Level.INFO);
             KoinExtKt.androidContext(koin, this);
-            koin.modules(CollectionsKt.listOf(AppModule.INSTANCE.getAppModule()
-                            // NetworkModule.getModule() and ViewModelModule.getModule() join when app.api and app.pages build
-                            )
+            koin.modules(CollectionsKt.listOf(AppModule.INSTANCE.getAppModule(),
+                            NetworkModule.getModule(),
+                            ViewModelModule.getModule())
             );
             return Unit.INSTANCE;
         });
