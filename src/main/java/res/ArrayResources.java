@@ -19,6 +19,14 @@ public final class ArrayResources {
     // finance
 
     // tools: grid and calculators
+    public static final int digitBandNames = R.array.digitBandNames;
+    public static final int digitBandColors = R.array.digitBandColors;
+    public static final int multiplierBandNames = R.array.multiplierBandNames;
+    public static final int multiplierBandColors = R.array.multiplierBandColors;
+    public static final int toleranceBandNames = R.array.toleranceBandNames;
+    public static final int toleranceBandColors = R.array.toleranceBandColors;
+    public static final int tempCoBandNames = R.array.tempCoBandNames;
+    public static final int tempCoBandColors = R.array.tempCoBandColors;
 
     // tools: tables, ring, ruler, protractor
 

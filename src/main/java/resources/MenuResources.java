@@ -19,6 +19,7 @@ public final class MenuResources {
     // finance
 
     // tools: grid and calculators
+    public static final int toolMenu = R.menu.tool_menu;
 
     // tools: tables, ring, ruler, protractor
 

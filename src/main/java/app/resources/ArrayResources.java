@@ -19,6 +19,14 @@ public final class ArrayResources {
     // finance
 
     // tools: grid and calculators
+    public static final int nameArray1 = R.array.nameArray1;
+    public static final int nameArray2 = R.array.nameArray2;
+    public static final int nameArray3 = R.array.nameArray3;
+    public static final int nameArray4 = R.array.nameArray4;
+    public static final int colorArray1 = R.array.colorArray1;
+    public static final int colorArray2 = R.array.colorArray2;
+    public static final int colorArray3 = R.array.colorArray3;
+    public static final int colorArray4 = R.array.colorArray4;
 
     // tools: tables, ring, ruler, protractor
 

@@ -19,6 +19,8 @@ public final class ColorRes {
     // finance
 
     // tools: grid and calculators
+    public static final int cardDefault = R.color.cardDefault;
+    public static final int firstBandColor = R.color.firstBandColor;
 
     // tools: tables, ring, ruler, protractor
 

@@ -19,6 +19,19 @@ public final class Layout {
     // finance
 
     // tools: grid and calculators
+    public static final int checkbox_form = R.layout.checkbox_form;
+    public static final int converterForm = R.layout.converter_form;
+    public static final int converter_form_layout = R.layout.converter_form_layout;
+    public static final int dropdownForm = R.layout.dropdown_form;
+    public static final int fabMenu = R.layout.fab_menu;
+    public static final int filterBar = R.layout.filter_bar;
+    public static final int form = R.layout.form;
+    public static final int fragmentHost = R.layout.fragment_host;
+    public static final int recycler = R.layout.recycler;
+    public static final int selectorForm = R.layout.selector_form;
+    public static final int sliderForm = R.layout.slider_form;
+    public static final int dropdownItem = R.layout.dropdown_item;
+    public static final int dropdownPopupItem = R.layout.dropdown_popup_item;
 
     // tools: tables, ring, ruler, protractor
 

@@ -19,6 +19,52 @@ public final class StringResources {
     // finance
 
     // tools: grid and calculators
+    public static final int prefixNone = R.string.prefixNone;
+    public static final int prefixKilo = R.string.prefixKilo;
+    public static final int prefixMega = R.string.prefixMega;
+    public static final int prefixGiga = R.string.prefixGiga;
+    public static final int resultFormat = R.string.resultFormat;
+    public static final int resistorResultFormat = R.string.resistorResultFormat;
+    public static final int resultWithTempCoFormat = R.string.resultWithTempCoFormat;
+    public static final int upperCase = R.string.upperCase;
+    public static final int lowerCase = R.string.lowerCase;
+    public static final int sentenceCase = R.string.sentenceCase;
+    public static final int capitalizeWords = R.string.capitalizeWords;
+    public static final int alternatingCase = R.string.alternatingCase;
+    public static final int copiedToClipboard = R.string.copiedToClipboard;
+    public static final int emptyInputMessage = R.string.emptyInputMessage;
+    public static final int shareVia = R.string.shareVia;
+    public static final int secretKeyFormat = R.string.secretKeyFormat;
+    public static final int secretKeyShareSubject = R.string.secretKeyShareSubject;
+    public static final int resultShareSubject = R.string.resultShareSubject;
+    public static final int shareChooserTitle = R.string.shareChooserTitle;
+    public static final int copiedMessage = R.string.copiedMessage;
+    public static final int dates_required = R.string.dates_required;
+    public static final int result_title = R.string.result_title;
+    public static final int dialog_dismiss = R.string.dialog_dismiss;
+    public static final int date_diff_years = R.string.date_diff_years;
+    public static final int date_diff_months = R.string.date_diff_months;
+    public static final int date_diff_days = R.string.date_diff_days;
+    public static final int date_diff_hours = R.string.date_diff_hours;
+    public static final int date_diff_minutes = R.string.date_diff_minutes;
+    public static final int date_diff_seconds = R.string.date_diff_seconds;
+    public static final int distanceFirst = R.string.distanceFirst;
+    public static final int distanceSecond = R.string.distanceSecond;
+    public static final int liters = R.string.liters;
+    public static final int gallons = R.string.gallons;
+    public static final int efficiencyFirst = R.string.efficiencyFirst;
+    public static final int efficiencySecond = R.string.efficiencySecond;
+    public static final int resultHeader = R.string.resultHeader;
+    public static final int costPerUnitLabel = R.string.costPerUnitLabel;
+    public static final int suffixDefault = R.string.suffixDefault;
+    public static final int suffixAlternate = R.string.suffixAlternate;
+    public static final int fillAllFields = R.string.fillAllFields;
+    public static final int dialogTitle = R.string.dialogTitle;
+    public static final int okLabel = R.string.okLabel;
+    public static final int hexFormat = R.string.hexFormat;
+    public static final int rgbFormat = R.string.rgbFormat;
+    public static final int invalidInput = R.string.invalidInput;
+    public static final int pswdTxt = R.string.pswdTxt;
     public static final int head_title_2 = R.string.head_title_2;
     public static final int head_subtitle = R.string.head_subtitle;
 
