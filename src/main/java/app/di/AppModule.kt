@@ -10,11 +10,11 @@ import app.core.ConsentManager
 import app.data.PageRepository
 import app.resources.StringResources
 import app.services.ServiceClient
-import app.storage.DatabaseBuilders
+import androidx.room.Room
 import app.units.PreferenceStore
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.d_2
+import com.google.gson.Gson
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import suri.callrecorder.db.AppDatabase
@@ -34,7 +34,7 @@ object AppModule {
                 Context.MODE_PRIVATE
             )
         }
-        single<d_2> { d_2() }
+        single<Gson> { Gson() }
         single<PreferenceStore> {
             PreferenceStore(get())
         }
@@ -57,7 +57,7 @@ object AppModule {
 
         // Registered as a factory, so every injection gets a fresh builder instead of one shared
         // instance.
-        factory<BillingClient.Builder> {  BillingClient.newBuilder(androidApplication()).b() }
+        factory<BillingClient.Builder> {  BillingClient.newBuilder(androidApplication()).enablePendingPurchases() }
         single<ConsentManager> { ConsentManager.getInstance(androidApplication()) }
 
     }
@@ -71,7 +71,7 @@ object AppModule {
     }
 
     private fun getDatabase(application: Application): AppDatabase {
-        return DatabaseBuilders.databaseBuilder(
+        return Room.databaseBuilder(
             application,
             AppDatabase::class.java,
             "unit_con_fav_records.db"
