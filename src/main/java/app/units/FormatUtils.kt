@@ -1,5 +1,7 @@
 package app.units
 
+import app.core.ConsentManager
+import e.sk.unitconverter.BuildConfig
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.levitnudi.legacytableview.LegacyTableView
@@ -43,6 +45,22 @@ class FormatUtils {
 
         fun formatDegrees(value: Double): String = DecimalFormat("0.#").format(value)
 
+        /** The ad gate: ads only for users who have not bought ad removal, and only once consent allows ad requests. */
+        fun canShowAds(preferenceStore: PreferenceStore, consentManager: ConsentManager): Boolean =
+            !preferenceStore.isAddRemovePurchased && consentManager.canRequestAds()
+
+        fun shouldShowAds(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isAdAllowed(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldLoadAd(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isAdDue(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun isInterstitialDue(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun shouldShowAd(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+        fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
+
+        /** Crash reporting stays off in debug builds. */
+        fun isDisabled(): Boolean = BuildConfig.DEBUG
         /** Fills a table with its header row and the flat cells, read row by row. */
         fun styleTable(context: Context, table: LegacyTableView, headers: Array<String>, rows: Array<String>) {
             table.setTitle(headers)
