@@ -13,6 +13,14 @@ import resources.StringResources;
 public abstract class UnitDispatcher {
     public static final Dispatcher INSTANCE = new Dispatcher(null);
 
+    public static String convertByCategory(int categoryIndex, int sourceIndex, int targetIndex, double value, int digits, int scale, int extra) {
+        return INSTANCE.convertByCategory(categoryIndex, sourceIndex, targetIndex, value, digits, scale, extra);
+    }
+
+    public static String[] getUnitNames(Context context, int categoryIndex) {
+        return INSTANCE.getUnitNames(context, categoryIndex);
+    }
+
     /**
      * Stateless. The marker argument is ignored and only separates the public constructor from the
      * private one.
@@ -101,7 +109,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
-                    strConvert = UnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = UnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 22:
                     strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -143,7 +151,7 @@ public abstract class UnitDispatcher {
                     strConvert = MetricConverter3.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 35:
-                    strConvert = AngleConverter2.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngleConverter2.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 36:
                     strConvert = AngleConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -187,7 +195,7 @@ public abstract class UnitDispatcher {
                     strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 48:
-                    strConvert = VolumeConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 49:
                     strConvert = RatioConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
