@@ -912,16 +912,11 @@ public abstract class ResourceIds {
   // tools: sensors, sound, battery, clocks
   public static int batteryView = R.id.batteryView;
   public static int noteText = R.id.noteText;
-  public static int resultText = R.id.resultText;
   public static int sourceText = R.id.sourceText;
   public static int targetText = R.id.targetText;
   public static int titleText = R.id.titleText;
   public static int unitText = R.id.unitText;
   public static int valueText = R.id.valueText;
-  public static int headerSection = R.id.headerSection;
-  public static int footerSection = R.id.footerSection;
-  public static int header = R.id.header;
-  public static int footer = R.id.footer;
   public static int levelView = R.id.levelView;
   public static int headerFrame = R.id.headerFrame;
   public static int footerToolbar = R.id.footerToolbar;
@@ -980,8 +975,6 @@ public abstract class ResourceIds {
   public static int subtitle_text = R.id.subtitle_text;
   public static int title_text = R.id.title_text;
   public static int value_text = R.id.value_text;
-  public static int frameInclude = R.id.frameInclude;
-  public static int toolbarTitleInclude = R.id.toolbarTitleInclude;
   public static int resultRecyclerView = R.id.resultRecyclerView;
   public static int resultTitle = R.id.resultTitle;
   public static int resultSubtitle = R.id.resultSubtitle;
@@ -1031,14 +1024,11 @@ public abstract class ResourceIds {
   public static int etFirstBoxLytTimer = R.id.tripleFirstField;
   public static int etSecBoxLytTimer = R.id.tripleSecondField;
   public static int etThirdBoxLytTimer = R.id.tripleThirdField;
-  public static int primaryButton = R.id.primaryButton;
-  public static int secondaryButton = R.id.secondaryButton;
   public static int tertiaryButton = R.id.tertiaryButton;
   public static int itemList = R.id.itemList;
   public static int timer = R.id.timer;
   public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int toolbarListAltRecycler = R.id.toolbarListAltRecycler;
-  public static int actionReset = R.id.actionReset;
   public static int actionSettings = R.id.actionSettings;
   public static int searchItem = R.id.searchItem;
   public static int menu_search = R.id.menu_search;

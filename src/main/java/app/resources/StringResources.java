@@ -133,7 +133,7 @@ public final class StringResources {
     public static final int calibratedMessage = R.string.level_calibrated;
     public static final int inactiveMessage = R.string.level_inactive;
     public static final int activeMessage = R.string.level_active;
-    public static final int dialogTitle = R.string.level_dialog_title;
+    public static final int levelDialogTitle = R.string.level_dialog_title;
     public static final int dialogMessage = R.string.level_dialog_message;
     public static final int dialogPositive = R.string.level_dialog_reset;
     public static final int dialogNeutral = R.string.level_dialog_calibrate;

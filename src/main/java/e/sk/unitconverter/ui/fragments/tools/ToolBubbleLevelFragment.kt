@@ -281,7 +281,7 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
 
     private fun showResetDialog() {
         requireContext().showThreeButtonDialog(
-            getString(StringResources.dialogTitle),
+            getString(StringResources.levelDialogTitle),
             getString(StringResources.dialogMessage),
             getString(StringResources.dialogPositive),
             getString(StringResources.dialogNeutral),
