@@ -21,11 +21,15 @@ public final class ToolbarTitleAltBinding implements ViewBinding {
 
   public final AppCompatTextView textViewTitle;
 
+  /** The title under the name the settings screen uses: textViewTitle itself. */
+  public final AppCompatTextView toolbarTitle;
+
   private ToolbarTitleAltBinding(@NonNull final Toolbar rootView,
       @NonNull final Toolbar toolbar, @NonNull final AppCompatTextView textViewTitle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.textViewTitle = textViewTitle;
+    this.toolbarTitle = textViewTitle;
   }
 
   @Override

@@ -25,6 +25,7 @@ public final class AppDrawables {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int appIcon = R.drawable.ic_app;
 
     // the rest of the first commit
 }

@@ -7,6 +7,7 @@ public final class ColorRes {
     private ColorRes() {}
 
     // start, dashboard and shared base
+    public static final int toolbarColor = R.color.toolbar_color;
 
     // unit conversions
 
@@ -27,6 +28,7 @@ public final class ColorRes {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int accent = R.color.colorAccent;
 
     // the rest of the first commit
 }

@@ -25,6 +25,8 @@ public final class NotificationDrawables {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int notificationIcon = R.drawable.ic_notification;
+    public static final int legacyIcon = R.drawable.ic_notification_legacy;
 
     // the rest of the first commit
 }

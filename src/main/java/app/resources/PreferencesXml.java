@@ -25,6 +25,7 @@ public final class PreferencesXml {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int settings = R.xml.settings;
 
     // the rest of the first commit
 }

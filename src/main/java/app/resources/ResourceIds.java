@@ -913,6 +913,8 @@ public abstract class ResourceIds {
   // tools: sensors, sound, battery, clocks
 
   // settings, purchase, notifications
+  public static int settingsContainer = R.id.frame_container;
+  public static int textViewTitleAlt = R.id.text_view_title;
 
   // the rest of the first commit
 }

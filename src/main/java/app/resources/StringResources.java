@@ -117,6 +117,20 @@ public final class StringResources {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int notificationChannelId = R.string.notificationChannelId;
+    public static final int settingsTitle = R.string.settingsTitle;
+    public static final int prefKeyVersion = R.string.prefKeyVersion;
+    public static final int prefKeyTheme = R.string.prefKeyTheme;
+    public static final int prefKeyLanguage = R.string.prefKeyLanguage;
+    public static final int prefKeyListSetting = R.string.prefKeyListSetting;
+    public static final int prefKeySwitch = R.string.prefKeySwitch;
+    public static final int prefKeySeekBar = R.string.prefKeySeekBar;
+    public static final int prefKeySupport = R.string.prefKeySupport;
+    public static final int prefKeyPublisher = R.string.prefKeyPublisher;
+    public static final int prefKeyRate = R.string.prefKeyRate;
+    public static final int switchSummaryOff = R.string.switchSummaryOff;
+    public static final int switchSummaryOn = R.string.switchSummaryOn;
+    public static final int seekBarSummaryFormat = R.string.seekBarSummaryFormat;
 
     // the rest of the first commit
 }

@@ -151,6 +151,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
         // Posting with an id that is already showing replaces that notification.
-        notificationManager.notify(IdGenerator.next(), notification.build())
+        notificationManager.notify(IdGenerator.Companion.next(), notification.build())
     }
 }

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SeekBarPreference
 import app.base.BindingActivity
-import app.binding.ActivitySettingsBinding
+import app.binding.LinearFramePanelBinding
 import app.core.ThemePreferences
 import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
@@ -26,8 +26,8 @@ import app.resources.StringResources
 import app.units.PreferenceStore
 import org.koin.android.ext.android.inject
 
-class MySettingsActivity : BindingActivity<ActivitySettingsBinding>() {
-    override fun inflateBinding(): ActivitySettingsBinding = ActivitySettingsBinding.inflate(layoutInflater)
+class MySettingsActivity : BindingActivity<LinearFramePanelBinding>() {
+    override fun inflateBinding(): LinearFramePanelBinding = LinearFramePanelBinding.inflate(layoutInflater)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
