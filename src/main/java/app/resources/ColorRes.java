@@ -7,6 +7,7 @@ public final class ColorRes {
     private ColorRes() {}
 
     // start, dashboard and shared base
+    public static final int toolbarColor = R.color.toolbar_color;
 
     // unit conversions
 
@@ -40,6 +41,7 @@ public final class ColorRes {
     public static final int search_hint = R.color.sensors_search_hint;
 
     // settings, purchase, notifications
+    public static final int accent = R.color.colorAccent;
 
     // the rest of the first commit
 }

@@ -1034,6 +1034,8 @@ public abstract class ResourceIds {
   public static int menu_search = R.id.menu_search;
 
   // settings, purchase, notifications
+  public static int settingsContainer = R.id.frame_container;
+  public static int textViewTitleAlt = R.id.text_view_title;
 
   // the rest of the first commit
 }
