@@ -31,6 +31,12 @@ public final class FabListBinding implements ViewBinding {
 
   public final AppCompatTextView textViewEmpty;
 
+  /** The same views under the names the favorites screen uses. */
+  public final ToolbarTitleBinding toolbarBinding;
+  public final ExtendedFloatingActionButton efabAddActFavoriteList;
+  public final RecyclerView rvUnitsActFavoriteList;
+  public final AppCompatTextView tvEmptyActFavoriteList;
+
   private FabListBinding(@NonNull final LinearLayout rootView,
       @NonNull final ExtendedFloatingActionButton buttonAddCurrency,
       @NonNull final ToolbarTitleBinding includeLayoutHeaderWithTitle,
@@ -40,6 +46,10 @@ public final class FabListBinding implements ViewBinding {
     this.includeLayoutHeaderWithTitle = includeLayoutHeaderWithTitle;
     this.recyclerView = recyclerView;
     this.textViewEmpty = textViewEmpty;
+    this.toolbarBinding = includeLayoutHeaderWithTitle;
+    this.efabAddActFavoriteList = buttonAddCurrency;
+    this.rvUnitsActFavoriteList = recyclerView;
+    this.tvEmptyActFavoriteList = textViewEmpty;
   }
 
   @Override

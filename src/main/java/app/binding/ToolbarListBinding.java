@@ -24,12 +24,16 @@ public final class ToolbarListBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The toolbar include under the name the favorites editor uses. */
+  public final ToolbarTitleBinding toolbarBinding;
+
   private ToolbarListBinding(@NonNull final LinearLayout rootView,
       @NonNull final ToolbarTitleBinding includeLayoutHeaderWithTitle,
       @NonNull final RecyclerView recyclerView) {
     this.rootView = rootView;
     this.includeLayoutHeaderWithTitle = includeLayoutHeaderWithTitle;
     this.recyclerView = recyclerView;
+    this.toolbarBinding = includeLayoutHeaderWithTitle;
   }
 
   @Override

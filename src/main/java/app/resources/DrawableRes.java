@@ -13,6 +13,8 @@ public final class DrawableRes {
     // currency
 
     // favorites
+    public static final int fabIconEmpty = R.drawable.fab_icon_empty;
+    public static final int fabIconFilled = R.drawable.fab_icon_filled;
 
     // maths
 

@@ -13,6 +13,8 @@ public final class DrawableResources {
     // currency
 
     // favorites
+    public static final int favoriteOn = R.drawable.favorite_on;
+    public static final int favoriteOff = R.drawable.favorite_off;
 
     // maths
 

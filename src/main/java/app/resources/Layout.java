@@ -13,6 +13,9 @@ public final class Layout {
     // currency
 
     // favorites
+    public static final int fabList = R.layout.fab_list;
+    public static final int toolbarList = R.layout.toolbar_list;
+    public static final int card_image = R.layout.card_image;
 
     // maths
 

@@ -732,6 +732,12 @@ public abstract class ResourceIds {
   // currency
 
   // favorites
+  public static int buttonAddCurrency = R.id.buttonAddCurrency;
+  public static int fabListRecycler = R.id.fabListRecycler;
+  public static int textViewEmpty = R.id.textViewEmpty;
+  public static int toolbarListRecycler = R.id.toolbarListRecycler;
+  public static int card_icon = R.id.card_icon;
+  public static int card_label = R.id.card_label;
 
   // maths
 

@@ -11,8 +11,13 @@ public final class StringResources {
     // unit conversions
 
     // currency
+    public static final int currencyNameKey = R.string.currencyCodeKey;
+    public static final int flagKey = R.string.flagUrlKey;
 
     // favorites
+    public static final int favoritesTitle = R.string.favorites_title;
+    public static final int fabLabelEmpty = R.string.fab_label_empty;
+    public static final int fabLabelFilled = R.string.fab_label_filled;
 
     // maths
 

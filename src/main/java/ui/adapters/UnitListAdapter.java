@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import e.sk.unitconverter.model.UnitModel;
 
-import ia.v_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import app.dialog.ViewExtKt;
 
 import app.resources.DrawableResources;
 
-import va.a_2;
-import va.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wa.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List of units with an icon, a title and a favorite toggle. A tap on the favorite icon passes the
@@ -29,9 +29,9 @@ import wa.n_2;
  */
 public final class UnitListAdapter extends RecyclerView.Adapter {
   private final List unitModels;
-  private final l_2 onFavItemClickListener;
+  private final Function1 onFavItemClickListener;
 
-  public UnitListAdapter(List unitList, l_2 clickHandler) {
+  public UnitListAdapter(List unitList, Function1 clickHandler) {
     this.unitModels = unitList;
     this.onFavItemClickListener = clickHandler;
   }
@@ -49,7 +49,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
     return (UnitModel) this.unitModels.get(index);
   }
 
-  public final l_2 getOnFavItemClickListener() {
+  public final Function1 getOnFavItemClickListener() {
     return this.onFavItemClickListener;
   }
 
@@ -71,13 +71,13 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 
     // Created on each bind and captures the index as it was at bind time. Rows must be rebound
     // after insertions or removals, or taps report the old index.
-    final class OnFavClick extends n_2 implements a_2 {
+    final class OnFavClick extends Lambda implements Function0 {
       OnFavClick() {
         super(0);
       }
 
       public final void invokeListener() {
-        l_2 clickHandler = UnitListAdapter.this.getOnFavItemClickListener();
+        Function1 clickHandler = UnitListAdapter.this.getOnFavItemClickListener();
         clickHandler.invoke(index);
       }
 
@@ -85,7 +85,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
       public Object invoke() {
         this.invokeListener();
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
     }
 

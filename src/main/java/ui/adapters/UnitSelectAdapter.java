@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ia.v_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,21 +14,21 @@ import app.binding.CardImageBinding2;
 
 import app.dialog.ViewExtKt;
 
-import pages.PageRequest;
+import app.data.PageRequest;
 
-import va.a_2;
-import va.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wa.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List of PageRequest entries. A tap anywhere on a row passes its index to clickHandler.
  */
 public final class UnitSelectAdapter extends RecyclerView.Adapter {
   private final List items;
-  private final l_2 onItemClickListener;
+  private final Function1 onItemClickListener;
 
-  public UnitSelectAdapter(List unitList, l_2 clickHandler) {
+  public UnitSelectAdapter(List unitList, Function1 clickHandler) {
     this.items = unitList;
     this.onItemClickListener = clickHandler;
   }
@@ -39,7 +39,7 @@ public final class UnitSelectAdapter extends RecyclerView.Adapter {
     bindItem(holder, index);
   }
 
-  public final l_2 getOnItemClickListener() {
+  public final Function1 getOnItemClickListener() {
     return this.onItemClickListener;
   }
 
@@ -54,13 +54,13 @@ public final class UnitSelectAdapter extends RecyclerView.Adapter {
 
     // Created on each bind and captures the index as it was at bind time. After insertions or
     // removals the row must be rebound, or taps report the old index.
-    final class ItemClickAction extends n_2 implements a_2 {
+    final class ItemClickAction extends Lambda implements Function0 {
       ItemClickAction() {
         super(0);
       }
 
       public final void invokeListener() {
-        l_2 clickHandler = UnitSelectAdapter.this.getOnItemClickListener();
+        Function1 clickHandler = UnitSelectAdapter.this.getOnItemClickListener();
         clickHandler.invoke(index);
       }
 
@@ -68,7 +68,7 @@ public final class UnitSelectAdapter extends RecyclerView.Adapter {
       public Object invoke() {
         this.invokeListener();
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -1,0 +1,104 @@
+package e.sk.unitconverter.currency
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import apistub.ApiStubServer
+import app.units.PreferenceStore
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sun.net.httpserver.HttpServer
+import e.sk.unitconverter.model.CountryCurrencyListModel
+import e.sk.unitconverter.model.CurrencyRateModel
+import e.sk.unitconverter.service.CountryListWorker
+import e.sk.unitconverter.service.CurrencyListWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Starts the stub services on this machine and points the app's base-URL settings at them. */
+fun startStub(): HttpServer {
+    val server = ApiStubServer.start(0)
+    System.setProperty("countriesBaseUrl", "http://localhost:${server.address.port}/")
+    System.setProperty("currencyBaseUrl", "http://localhost:${server.address.port}/v6/")
+    return server
+}
+
+/** Runs a worker the way the app enqueues it and returns its final state. */
+fun runWorker(worker: Class<out androidx.work.ListenableWorker>): WorkInfo.State {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    WorkManagerTestInitHelper.initializeTestWorkManager(
+        context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    val request = OneTimeWorkRequest.Builder(worker).build()
+    val workManager = WorkManager.getInstance(context)
+    workManager.enqueue(request).result.get()
+    return workManager.getWorkInfoById(request.id).get()!!.state
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CurrencyWorkersTest {
+    private lateinit var server: HttpServer
+    private val prefs get() = GlobalContext.get().get<PreferenceStore>()
+
+    @Before
+    fun setUp() {
+        server = startStub()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun countryWorkerStoresCountriesThatHaveACurrency() {
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(CountryListWorker::class.java))
+
+        val list: ArrayList<CountryCurrencyListModel> = Gson().fromJson(
+            prefs.countryList, object : TypeToken<ArrayList<CountryCurrencyListModel>>() {}.type)
+        // 12 served, Antarctica has no currency; ids keep the served position
+        assertEquals(11, list.size)
+        val us = list[0]
+        assertEquals(listOf("United States", "USD", "United States dollar", "$"),
+            listOf(us.countryName, us.currencyName, us.currencyFullName, us.currencySymbol))
+        assertEquals("http://localhost:${server.address.port}/flags/us.png", us.countryFlag)
+        assertEquals(5 to "GBP", list[4].id to list[4].currencyName)
+        assertEquals("NOK", list[10].currencyName)
+    }
+
+    @Test
+    fun currencyWorkerStoresRatesAgainstUsdAndTheUpdateTime() {
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(CurrencyListWorker::class.java))
+
+        val rates: ArrayList<CurrencyRateModel> = Gson().fromJson(
+            prefs.currencyRateList, object : TypeToken<ArrayList<CurrencyRateModel>>() {}.type)
+        assertEquals(CurrencyRateModel("USD", 1.0), rates.first { it.code == "USD" })
+        assertEquals(CurrencyRateModel("JPY", 150.0), rates.first { it.code == "JPY" })
+        assertEquals(11, rates.size)
+        assertEquals(1765843200000L, prefs.currencyRateUpdateDate)
+    }
+
+    @Test
+    fun failedDownloadsLeaveStoredDataAsItWas() {
+        prefs.countryList = "[{\"id\":0}]"
+        prefs.setCurrencyRateList("[{\"code\":\"EUR\",\"rate\":0.5}]")
+        prefs.setCurrencyRateUpdateDate(42L)
+        server.stop(0)
+
+        assertEquals(WorkInfo.State.FAILED, runWorker(CountryListWorker::class.java))
+        assertEquals(WorkInfo.State.FAILED, runWorker(CurrencyListWorker::class.java))
+        assertEquals("[{\"id\":0}]", prefs.countryList)
+        assertEquals("[{\"code\":\"EUR\",\"rate\":0.5}]", prefs.currencyRateList)
+        assertEquals(42L, prefs.currencyRateUpdateDate)
+    }
+}
