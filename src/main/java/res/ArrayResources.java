@@ -9,6 +9,8 @@ public final class ArrayResources {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int unitTitles = R.array.unit_category_titles;
+    public static final int unitIcons = R.array.unit_category_icons;
 
     // currency
 
@@ -19,6 +21,14 @@ public final class ArrayResources {
     // finance
 
     // tools: grid and calculators
+    public static final int digitBandNames = R.array.digitBandNames;
+    public static final int digitBandColors = R.array.digitBandColors;
+    public static final int multiplierBandNames = R.array.multiplierBandNames;
+    public static final int multiplierBandColors = R.array.multiplierBandColors;
+    public static final int toleranceBandNames = R.array.toleranceBandNames;
+    public static final int toleranceBandColors = R.array.toleranceBandColors;
+    public static final int tempCoBandNames = R.array.tempCoBandNames;
+    public static final int tempCoBandColors = R.array.tempCoBandColors;
 
     // tools: tables, ring, ruler, protractor
 

@@ -7,6 +7,8 @@ public final class Layout {
     private Layout() {}
 
     // start, dashboard and shared base
+    public static final int dialogResult = R.layout.dialog_result;
+    public static final int ad = R.layout.ad;
 
     // unit conversions
 
@@ -18,10 +20,32 @@ public final class Layout {
     public static final int card_image = R.layout.card_image;
 
     // maths
+    public static final int secondFragmentLayout = R.layout.activity_container_maths;
+    public static final int recyclerList = R.layout.fragment_maths;
+    public static final int mathsThreeField = R.layout.maths_three_field;
+    public static final int mathsQuadInput = R.layout.maths_quad_input;
+    public static final int mathsSixField = R.layout.maths_six_field;
+    public static final int mathsInputPair = R.layout.maths_input_pair;
+    public static final int mathsSingleField = R.layout.maths_single_field;
+    public static final int mathsPrimeForm = R.layout.maths_prime_form;
+    public static final int mathsFlipper = R.layout.maths_flipper;
 
     // finance
 
     // tools: grid and calculators
+    public static final int checkbox_form = R.layout.checkbox_form;
+    public static final int converterForm = R.layout.converter_form;
+    public static final int converter_form_layout = R.layout.converter_form_layout;
+    public static final int dropdownForm = R.layout.dropdown_form;
+    public static final int fabMenu = R.layout.fab_menu;
+    public static final int filterBar = R.layout.filter_bar;
+    public static final int form = R.layout.form;
+    public static final int fragmentHost = R.layout.fragment_host;
+    public static final int recycler = R.layout.recycler;
+    public static final int selectorForm = R.layout.selector_form;
+    public static final int sliderForm = R.layout.slider_form;
+    public static final int dropdownItem = R.layout.dropdown_item;
+    public static final int dropdownPopupItem = R.layout.dropdown_popup_item;
 
     // tools: tables, ring, ruler, protractor
 
