@@ -744,6 +744,7 @@ public abstract class ResourceIds {
   // currency
 
   // favorites
+  public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int buttonAddCurrency = R.id.buttonAddCurrency;
   public static int fabListRecycler = R.id.fabListRecycler;
   public static int textViewEmpty = R.id.textViewEmpty;
