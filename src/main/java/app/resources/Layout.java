@@ -15,6 +15,9 @@ public final class Layout {
     // currency
 
     // favorites
+    public static final int fabList = R.layout.fab_list;
+    public static final int toolbarList = R.layout.toolbar_list;
+    public static final int card_image = R.layout.card_image;
 
     // maths
     public static final int secondFragmentLayout = R.layout.activity_container_maths;
