@@ -1033,7 +1033,6 @@ public abstract class ResourceIds {
   public static int tertiaryButton = R.id.tertiaryButton;
   public static int itemList = R.id.itemList;
   public static int timer = R.id.timer;
-  public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int toolbarListAltRecycler = R.id.toolbarListAltRecycler;
   public static int actionSettings = R.id.actionSettings;
   public static int searchItem = R.id.searchItem;
