@@ -17,6 +17,7 @@ public final class ColorResources {
     // maths
 
     // finance
+    public static final int toolbar = R.color.colorPrimary;
 
     // tools: grid and calculators
 

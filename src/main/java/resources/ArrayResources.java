@@ -17,6 +17,8 @@ public final class ArrayResources {
     // maths
 
     // finance
+    public static final int financeUnitNames = R.array.financeUnitNames;
+    public static final int financeUnitIcons = R.array.financeUnitIcons;
 
     // tools: grid and calculators
 

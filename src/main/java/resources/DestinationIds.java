@@ -17,6 +17,7 @@ public final class DestinationIds {
     // maths
 
     // finance
+    public static final int financeDestination = R.xml.finance_graph;
 
     // tools: grid and calculators
 

@@ -17,6 +17,7 @@ public final class DimensionResources {
     // maths
 
     // finance
+    public static final int itemSpacing = R.dimen.itemSpacing;
 
     // tools: grid and calculators
 

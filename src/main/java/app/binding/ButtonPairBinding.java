@@ -20,16 +20,16 @@ public final class ButtonPairBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton calculateButton;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton clearButton;
 
   private ButtonPairBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.calculateButton = firstButton;
+    this.clearButton = secondButton;
   }
 
   @Override

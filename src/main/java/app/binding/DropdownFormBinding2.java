@@ -38,7 +38,7 @@ public final class DropdownFormBinding2 implements ViewBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final ViewFlipper flipper;
+  public final ViewFlipper viewFlipper;
 
   private DropdownFormBinding2(@NonNull LinearLayout rootView,
       @NonNull MaterialAutoCompleteTextView dropdown, @NonNull InputPairBinding2 sectionOne,
@@ -50,7 +50,7 @@ public final class DropdownFormBinding2 implements ViewBinding {
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
     this.inputLayout = inputLayout;
-    this.flipper = flipper;
+    this.viewFlipper = flipper;
   }
 
   @Override

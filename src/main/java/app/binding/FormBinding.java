@@ -6,7 +6,7 @@ import app.resources.ResourceIds;
  * Holds five TextInputEditText fields. Only bind is offered, so the caller supplies a view tree
  * that is already inflated.
  */
-public final class FormBinding implements o1.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FormBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -60,19 +60,19 @@ public final class FormBinding implements o1.a_2 {
             id = ResourceIds.formInput1;
             // A view with this id but of another type throws ClassCastException rather than the
             // missing-view error.
-            com.google.android.material.textfield.TextInputEditText input1 = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+            com.google.android.material.textfield.TextInputEditText input1 = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input1 != null) {
                 id = ResourceIds.formInput2;
-                com.google.android.material.textfield.TextInputEditText input2 = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+                com.google.android.material.textfield.TextInputEditText input2 = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (input2 != null) {
                     id = ResourceIds.formInput3;
-                    com.google.android.material.textfield.TextInputEditText input3 = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+                    com.google.android.material.textfield.TextInputEditText input3 = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (input3 != null) {
                         id = ResourceIds.formInput4;
-                        com.google.android.material.textfield.TextInputEditText input4 = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+                        com.google.android.material.textfield.TextInputEditText input4 = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (input4 != null) {
                             id = ResourceIds.formInput5;
-                            com.google.android.material.textfield.TextInputEditText input5 = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+                            com.google.android.material.textfield.TextInputEditText input5 = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (input5 != null) {
                                 return new FormBinding((android.widget.LinearLayout) rootView, input1, input2, input3, input4, input5);
                             }

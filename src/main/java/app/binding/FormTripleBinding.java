@@ -17,19 +17,19 @@ import app.resources.ResourceIds;
 public final class FormTripleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final TextInputEditText editText1;
+  public final TextInputEditText firstInput;
 
-  public final TextInputEditText editText2;
+  public final TextInputEditText secondInput;
 
-  public final TextInputEditText editText3;
+  public final TextInputEditText thirdInput;
 
   private FormTripleBinding(@NonNull final LinearLayout rootView,
       @NonNull final TextInputEditText editText1, @NonNull final TextInputEditText editText2,
       @NonNull final TextInputEditText editText3) {
     this.rootView = rootView;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
+    this.firstInput = editText1;
+    this.secondInput = editText2;
+    this.thirdInput = editText3;
   }
 
   @Override

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Holds the views of a layout whose root must be a LinearLayout. Every field is non-null once bind
  * returns.
  */
-public final class FormWithSliderBinding implements a_2 {
+public final class FormWithSliderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputEditText firstInput;
@@ -41,7 +41,7 @@ public final class FormWithSliderBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,31 +55,31 @@ public final class FormWithSliderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.sliderFormFirstInput;
-      TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = ResourceIds.sliderFormSecondInput;
-      TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = ResourceIds.sliderFormSlider;
-      Slider slider = (Slider) b_2.a(rootView, id);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = ResourceIds.sliderFormTitle;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.sliderFormSubtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

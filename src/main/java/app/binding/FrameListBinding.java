@@ -22,14 +22,14 @@ import app.resources.ResourceIds;
 public final class FrameListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout frame;
 
   public final RecyclerView recyclerView;
 
   private FrameListBinding(@NonNull final LinearLayout rootView,
       @NonNull final FrameLayout frameLayout, @NonNull final RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
+    this.frame = frameLayout;
     this.recyclerView = recyclerView;
   }
 

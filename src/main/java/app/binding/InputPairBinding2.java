@@ -21,10 +21,10 @@ public final class InputPairBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText inputOne;
+  public final TextInputEditText firstInput;
 
   @NonNull
-  public final TextInputEditText inputTwo;
+  public final TextInputEditText secondInput;
 
   @NonNull
   public final TextInputLayout layoutOne;
@@ -36,8 +36,8 @@ public final class InputPairBinding2 implements ViewBinding {
       @NonNull TextInputEditText inputTwo, @NonNull TextInputLayout layoutOne,
       @NonNull TextInputLayout layoutTwo) {
     this.rootView = rootView;
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
+    this.firstInput = inputOne;
+    this.secondInput = inputTwo;
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
   }

@@ -18,26 +18,26 @@ import app.resources.ResourceIds;
 public final class InputQuintBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final TextInputEditText editText1;
+  public final TextInputEditText firstInput;
 
-  public final TextInputEditText editText2;
+  public final TextInputEditText secondInput;
 
-  public final TextInputEditText editText3;
+  public final TextInputEditText thirdInput;
 
-  public final TextInputEditText editText4;
+  public final TextInputEditText fourthInput;
 
-  public final TextInputEditText editText5;
+  public final TextInputEditText fifthInput;
 
   private InputQuintBinding(@NonNull final LinearLayout rootView,
       @NonNull final TextInputEditText editText1, @NonNull final TextInputEditText editText2,
       @NonNull final TextInputEditText editText3, @NonNull final TextInputEditText editText4,
       @NonNull final TextInputEditText editText5) {
     this.rootView = rootView;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText4 = editText4;
-    this.editText5 = editText5;
+    this.firstInput = editText1;
+    this.secondInput = editText2;
+    this.thirdInput = editText3;
+    this.fourthInput = editText4;
+    this.fifthInput = editText5;
   }
 
   @Override

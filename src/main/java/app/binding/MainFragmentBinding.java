@@ -7,7 +7,7 @@ import app.resources.ResourceIds;
  * Holds Layout.mainFragmentLayout, whose root must be a ConstraintLayout and must contain
  * mainFragmentContainer.
  */
-public final class MainFragmentBinding implements o1.a_2 {
+public final class MainFragmentBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -22,7 +22,7 @@ public final class MainFragmentBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public androidx.constraintlayout.widget.ConstraintLayout b() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -51,7 +51,7 @@ public final class MainFragmentBinding implements o1.a_2 {
         missingId: {
             // A null result here breaks to the throw, which names this id through getResourceName.
             id = ResourceIds.mainFragmentContainer;
-            androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) o1.b_2.a(rootView, id);
+            androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 // A root of another type throws ClassCastException here, even after the container
                 // was found.

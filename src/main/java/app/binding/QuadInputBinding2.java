@@ -23,22 +23,22 @@ public final class QuadInputBinding2 implements ViewBinding {
   public final TextInputEditText inputOne;
 
   @NonNull
-  public final TextInputEditText inputTwo;
+  public final TextInputEditText secondInput;
 
   @NonNull
-  public final TextInputEditText inputThree;
+  public final TextInputEditText thirdInput;
 
   @NonNull
-  public final TextInputEditText inputFour;
+  public final TextInputEditText fourthInput;
 
   private QuadInputBinding2(@NonNull LinearLayout rootView, @NonNull TextInputEditText inputOne,
       @NonNull TextInputEditText inputTwo, @NonNull TextInputEditText inputThree,
       @NonNull TextInputEditText inputFour) {
     this.rootView = rootView;
     this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
-    this.inputThree = inputThree;
-    this.inputFour = inputFour;
+    this.secondInput = inputTwo;
+    this.thirdInput = inputThree;
+    this.fourthInput = inputFour;
   }
 
   @Override

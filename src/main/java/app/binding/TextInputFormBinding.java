@@ -18,9 +18,9 @@ import app.resources.ResourceIds;
 public final class TextInputFormBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
-    @NonNull public final TextInputEditText nameInput;
-    @NonNull public final TextInputEditText emailInput;
-    @NonNull public final TextInputEditText phoneInput;
+    @NonNull public final TextInputEditText firstInput;
+    @NonNull public final TextInputEditText secondInput;
+    @NonNull public final TextInputEditText thirdInput;
     @NonNull public final TextInputLayout nameLayout;
     @NonNull public final TextInputLayout emailLayout;
     @NonNull public final TextInputLayout phoneLayout;
@@ -37,9 +37,9 @@ public final class TextInputFormBinding implements ViewBinding {
                                  @NonNull TextInputLayout emailLayout,
                                  @NonNull TextInputLayout phoneLayout) {
         this.rootView = rootView;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.firstInput = nameInput;
+        this.secondInput = emailInput;
+        this.thirdInput = phoneInput;
         this.nameLayout = nameLayout;
         this.emailLayout = emailLayout;
         this.phoneLayout = phoneLayout;

@@ -7,15 +7,15 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Binds a form with two dropdowns, three text inputs and two input layouts under a LinearLayout
  * root. All seven views are required, and each field is non-null after bind.
  */
-public final class TwoDropdownFormBinding implements a_2 {
+public final class TwoDropdownFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialAutoCompleteTextView firstDropdown;
@@ -47,7 +47,7 @@ public final class TwoDropdownFormBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,44 +62,44 @@ public final class TwoDropdownFormBinding implements a_2 {
     missingId: {
       id = ResourceIds.twoDropdownFirstDropdown;
       MaterialAutoCompleteTextView firstDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownSecondDropdown;
       MaterialAutoCompleteTextView secondDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownFirstInput;
-      TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownSecondInput;
-      TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownThirdInput;
-      TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownFirstLayout;
-      TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.twoDropdownSecondLayout;
-      TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }

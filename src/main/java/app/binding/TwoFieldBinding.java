@@ -17,15 +17,15 @@ import androidx.viewbinding.ViewBindings;
 public final class TwoFieldBinding implements ViewBinding {
 	private final LinearLayout rootView;
 
-	public final TextInputEditText input1;
+	public final TextInputEditText firstInput;
 
-	public final TextInputEditText input2;
+	public final TextInputEditText secondInput;
 
 	private TwoFieldBinding(LinearLayout rootView, TextInputEditText input1,
 			TextInputEditText input2) {
 		this.rootView = rootView;
-		this.input1 = input1;
-		this.input2 = input2;
+		this.firstInput = input1;
+		this.secondInput = input2;
 	}
 
 	@Override

@@ -17,6 +17,10 @@ public final class Layout {
     // maths
 
     // finance
+    public static final int frameList = R.layout.frame_list;
+    public static final int mainFragmentLayout = R.layout.main_fragment;
+    public static final int spinnerItem = R.layout.spinner_item;
+    public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
 
     // tools: grid and calculators
 

@@ -17,6 +17,70 @@ public final class StringResources {
     // maths
 
     // finance
+    public static final int idLabel = R.string.idLabel;
+    public static final int nameLabel = R.string.nameLabel;
+    public static final int argCalculatorType = R.string.argCalculatorType;
+    public static final int argTitle = R.string.argTitle;
+    public static final int financeUnitsCountFormat = R.string.financeUnitsCountFormat;
+    public static final int financeUnitsHeader = R.string.financeUnitsHeader;
+    public static final int emptyFieldsMessage = R.string.emptyFieldsMessage;
+    public static final int resultTitle = R.string.resultTitle;
+    public static final int resultButton = R.string.resultButton;
+    public static final int datePickerTitle = R.string.datePickerTitle;
+    public static final int sliderTitle = R.string.sliderTitle;
+    public static final int termDays = R.string.termDays;
+    public static final int termMonths = R.string.termMonths;
+    public static final int termYears = R.string.termYears;
+    public static final int compoundingOption1 = R.string.compoundingOption1;
+    public static final int compoundingOption2 = R.string.compoundingOption2;
+    public static final int compoundingOption3 = R.string.compoundingOption3;
+    public static final int compoundingOption4 = R.string.compoundingOption4;
+    public static final int compoundingOption5 = R.string.compoundingOption5;
+    public static final int multiOption1 = R.string.multiOption1;
+    public static final int multiOption2 = R.string.multiOption2;
+    public static final int multiOption3 = R.string.multiOption3;
+    public static final int future_value = R.string.future_value;
+    public static final int principal_amount = R.string.principal_amount;
+    public static final int interest_rate = R.string.interest_rate;
+    public static final int time_period = R.string.time_period;
+    public static final int duration = R.string.duration;
+    public static final int payment_amount = R.string.payment_amount;
+    public static final int loan_amount = R.string.loan_amount;
+    public static final int monthly_payment = R.string.monthly_payment;
+    public static final int total_payment = R.string.total_payment;
+    public static final int starting_value = R.string.starting_value;
+    public static final int ending_value = R.string.ending_value;
+    public static final int time_in_years = R.string.time_in_years;
+    public static final int total_change = R.string.total_change;
+    public static final int rate_of_change = R.string.rate_of_change;
+    public static final int annualized_return = R.string.annualized_return;
+    public static final int fixed_cost = R.string.fixed_cost;
+    public static final int variable_cost = R.string.variable_cost;
+    public static final int total_cost = R.string.total_cost;
+    public static final int percentage_increase = R.string.percentage_increase;
+    public static final int percentage_decrease = R.string.percentage_decrease;
+    public static final int original_value = R.string.original_value;
+    public static final int new_value = R.string.new_value;
+    public static final int increase_amount = R.string.increase_amount;
+    public static final int increase_percentage = R.string.increase_percentage;
+    public static final int decrease_amount = R.string.decrease_amount;
+    public static final int decrease_percentage = R.string.decrease_percentage;
+    public static final int monthly_installment = R.string.monthly_installment;
+    public static final int total_interest = R.string.total_interest;
+    public static final int total_repayment = R.string.total_repayment;
+    public static final int depreciation_result = R.string.depreciation_result;
+    public static final int grown_value = R.string.grown_value;
+    public static final int principal = R.string.principal;
+    public static final int interest_earned = R.string.interest_earned;
+    public static final int total_amount = R.string.total_amount;
+    public static final int rate_of_return = R.string.rate_of_return;
+    public static final int base_price = R.string.base_price;
+    public static final int markup_amount = R.string.markup_amount;
+    public static final int selling_price = R.string.selling_price;
+    public static final int profit = R.string.profit;
+    public static final int discounted_price = R.string.discounted_price;
+    public static final int discount_amount = R.string.discount_amount;
+    public static final int original_price = R.string.original_price;
 
     // tools: grid and calculators
 

@@ -3,7 +3,7 @@ package app.units;
 import android.content.Context;
 import android.text.TextUtils;
 import app.resources.StringResources;
-import ya.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Holds the modes 1 to 18 as private constants that callers read through the Companion getters.
@@ -246,7 +246,7 @@ public abstract class FinanceCalculator {
 
         /**
          * Each step takes off twice the even share 1/months of the current balance. For months 4
-         * the rate is 50, so each step multiplies the balance by 0.5 before the call to a_2.a.
+         * the rate is 50, so each step multiplies the balance by 0.5 before it is rounded to a whole amount.
          */
         public final String describeDecline(Context context, double principal, int months){
 
@@ -259,7 +259,7 @@ public abstract class FinanceCalculator {
                 remainingBalance = remainingBalance - (growthRate * remainingBalance) / 100;
 
                 // Called once per step on the running balance, not once on the final result.
-                remainingBalance = a_2.a(remainingBalance);
+                remainingBalance = MathKt.roundToInt(remainingBalance);
             }
 
             // Get formula details
