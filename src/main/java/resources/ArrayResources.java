@@ -21,6 +21,8 @@ public final class ArrayResources {
     public static final int financeUnitIcons = R.array.financeUnitIcons;
 
     // tools: grid and calculators
+    public static final int unit_names = R.array.unit_names;
+    public static final int unit_icons = R.array.unit_icons;
 
     // tools: tables, ring, ruler, protractor
 

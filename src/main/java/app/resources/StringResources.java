@@ -83,6 +83,8 @@ public final class StringResources {
     public static final int original_price = R.string.original_price;
 
     // tools: grid and calculators
+    public static final int head_title_2 = R.string.head_title_2;
+    public static final int head_subtitle = R.string.head_subtitle;
 
     // tools: tables, ring, ruler, protractor
 
