@@ -18,7 +18,6 @@ public final class DimensionResources {
     public static final int itemSpacing = R.dimen.item_spacing;
 
     // finance
-    public static final int itemSpacing = R.dimen.itemSpacing;
 
     // tools: grid and calculators
 

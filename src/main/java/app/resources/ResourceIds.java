@@ -795,9 +795,6 @@ public abstract class ResourceIds {
   public static int quadInputTwo = R.id.quadInputTwo;
   public static int quadInputThree = R.id.quadInputThree;
   public static int quadInputFour = R.id.quadInputFour;
-  public static int tripleFirstInput = R.id.tripleFirstInput;
-  public static int tripleSecondInput = R.id.tripleSecondInput;
-  public static int tripleThirdInput = R.id.tripleThirdInput;
   public static int inputTripleFirst = R.id.inputTripleFirst;
   public static int inputTripleSecond = R.id.inputTripleSecond;
   public static int inputTripleThird = R.id.inputTripleThird;

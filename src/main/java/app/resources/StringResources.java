@@ -51,8 +51,6 @@ public final class StringResources {
     public static final int titleKey = R.string.title_key;
 
     // finance
-    public static final int idLabel = R.string.idLabel;
-    public static final int nameLabel = R.string.nameLabel;
     public static final int argCalculatorType = R.string.argCalculatorType;
     public static final int argTitle = R.string.argTitle;
     public static final int financeUnitsCountFormat = R.string.financeUnitsCountFormat;
