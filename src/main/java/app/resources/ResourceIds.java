@@ -837,8 +837,6 @@ public abstract class ResourceIds {
   public static int frameLayout = R.id.frameLayout;
   public static int mainFragmentContainer = R.id.financeNavHost;
   public static int financeUnitDestination = R.id.financeCalculatorFragment;
-  public static int calculateButton = R.id.first_button;
-  public static int clearButton = R.id.second_button;
 
   // tools: grid and calculators
   public static int amountInput = R.id.amountInput;
