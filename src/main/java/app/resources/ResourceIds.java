@@ -779,6 +779,24 @@ public abstract class ResourceIds {
   public static int recyclerView = R.id.recycler_view;
 
   // finance
+  public static int buttonPairInclude = R.id.buttonPairInclude;
+  public static int toolbarInclude = R.id.toolbarInclude;
+  public static int viewStub1 = R.id.viewStub1;
+  public static int viewStub2 = R.id.viewStub2;
+  public static int viewStub3 = R.id.viewStub3;
+  public static int viewStub4 = R.id.viewStub4;
+  public static int viewStub5 = R.id.viewStub5;
+  public static int viewStub6 = R.id.viewStub6;
+  public static int viewStub7 = R.id.viewStub7;
+  public static int viewStub8 = R.id.viewStub8;
+  public static int viewStub9 = R.id.viewStub9;
+  public static int viewStub10 = R.id.viewStub10;
+  public static int viewStub11 = R.id.viewStub11;
+  public static int viewStub12 = R.id.viewStub12;
+  public static int viewStub13 = R.id.viewStub13;
+  public static int viewStub14 = R.id.viewStub14;
+  public static int viewStub15 = R.id.viewStub15;
+  public static int viewStub16 = R.id.viewStub16;
   public static int firstInput = R.id.firstInput;
   public static int secondInput = R.id.secondInput;
   public static int input1 = R.id.input1;
@@ -927,7 +945,6 @@ public abstract class ResourceIds {
   public static int primaryButton = R.id.primaryButton;
   public static int rateInput = R.id.rateInput;
   public static int rateLayout = R.id.rateLayout;
-  public static int recyclerView = R.id.recyclerView;
   public static int resultInput = R.id.resultInput;
   public static int resultLayout = R.id.resultLayout;
   public static int resultText = R.id.resultText;
