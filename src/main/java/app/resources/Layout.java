@@ -28,6 +28,7 @@ public final class Layout {
     public static final int mathsFlipper = R.layout.maths_flipper;
 
     // finance
+    public static final int stubContainer = R.layout.stub_container;
     public static final int frameList = R.layout.frame_list;
     public static final int mainFragmentLayout = R.layout.main_fragment;
     public static final int spinnerItem = R.layout.spinner_item;

@@ -24,8 +24,8 @@ class ContainerFinanceActivity
         setupNavigation()
     }
 
-    // Reads the nested intent bundle, forwards id and name as arguments to the start destination,
-    // and installs the finance graph.
+    // Reads the nested intent bundle, picks the start destination from it, forwards id and name as
+    // arguments to that destination, and installs the finance graph.
     private fun setupNavigation() {
         // Any failure below, such as a missing or wrongly typed nav host, is only logged, and the
         // activity stays open with no graph set.
@@ -43,7 +43,7 @@ class ContainerFinanceActivity
                 else ""
             } ?: ""
 
-            // Read but not used: this container always starts at the graph's own start destination
+            // Null when no start destination was sent: the graph keeps its own start then
             val fragmentDestinationId = intent.getBundleExtra(AppConstants.bundleKey)?.let { bundle ->
                 if (bundle.containsKey(AppConstants.startDestinationKey))
                     bundle.getInt(AppConstants.startDestinationKey)
@@ -73,6 +73,8 @@ class ContainerFinanceActivity
             val currentDest =
                 navController?.navInflater?.inflate(DestinationIds.financeDestination)
             currentDest?.let {
+                // This must come before setGraph, which navigates to the start destination at once.
+                fragmentDestinationId?.let { id -> it.setStartDestination(id) }
                 // Only the start destination receives these arguments.
                 navController?.setGraph(it, intentBundle)
             }

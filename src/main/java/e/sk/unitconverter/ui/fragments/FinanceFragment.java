@@ -61,11 +61,11 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
      */
     private final Lazy repository = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> yb.a_2.a(this).g(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null)
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null)
     );
     private final Lazy settings = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> yb.a_2.a(this).g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null)
     );
 
     private UnitAdapter adapter;
@@ -83,54 +83,54 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
 
     @Override
     public FrameListBinding inflateBinding() {
-        FrameListBinding inflate = FrameListBinding.inflate(this.c0());
+        FrameListBinding inflate = FrameListBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     /**
-     * adView stays null until u1 runs, so this forward and the two below do nothing if they are
+     * adView stays null until onViewCreated runs, so this forward and the two below do nothing if they are
      * called before the view exists.
      */
     @Override
-    public void a1() {
-        super.a1();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.a();
+            banner.destroy();
         }
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onPause() {
+        super.onPause();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.c();
+            banner.pause();
         }
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onResume() {
+        super.onResume();
         if (this.adView != null) {
             BaseAdView banner = this.adView;
             Intrinsics.checkNotNull(banner);
-            banner.d();
+            banner.resume();
         }
     }
 
     @Override
-    public void u1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.u1(view, bundle);
+        super.onViewCreated(view, bundle);
         // setupRecyclerView must come first, because loadUnits calls notifyDataSetChanged on the
         // adapter and checkNotNull throws while it is still null.
         this.setupRecyclerView();
         this.loadUnits();
-        this.adView = new AdView(this.Z1());
+        this.adView = new AdView(this.requireContext());
         ((FrameListBinding) this.getBinding()).frame.addView(this.adView);
         final FinanceFragment fragment = this;
         ViewTreeObserver obs = ((FrameListBinding) fragment.getBinding()).frame.getViewTreeObserver();
@@ -141,19 +141,19 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
     }
 
     private final void loadUnits() {
-        String[] names = this.n0().getStringArray(ArrayResources.financeUnitNames);
+        String[] names = this.getResources().getStringArray(ArrayResources.financeUnitNames);
         Intrinsics.checkNotNullExpressionValue(names, "getStringArray(...)");
-        TypedArray icons = this.n0().obtainTypedArray(ArrayResources.financeUnitIcons);
+        TypedArray icons = this.getResources().obtainTypedArray(ArrayResources.financeUnitIcons);
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
         StringCompanionObject strings = StringCompanionObject.INSTANCE;
-        String format = this.t0(StringResources.financeUnitsCountFormat);
+        String format = this.getString(StringResources.financeUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // The header counts names only, so with 5 names the format gets 5 even though the list
         // ends up holding 6 entries.
         String headerTitle = String.format(format, Arrays.copyOf(new Object[]{names.length}, 1));
         Intrinsics.checkNotNullExpressionValue(headerTitle, "format(format, *args)");
-        String financeUnitsHeader = this.t0(StringResources.financeUnitsHeader);
+        String financeUnitsHeader = this.getString(StringResources.financeUnitsHeader);
         Intrinsics.checkNotNullExpressionValue(financeUnitsHeader, "getString(...)");
         unitList.add(new UnitHeaderModel(headerTitle, financeUnitsHeader));
 
@@ -190,7 +190,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             }
         });
         // Two spans in a vertical, non-reversed layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.K(), 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, 1, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -200,7 +200,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             return adapter.getItemViewType(position) == FinanceFragment.this.adapter.getHeaderViewType() ? 2 : 1;
             }
         });
-        final int itemSpacing = this.n0().getDimensionPixelSize(DimensionResources.itemSpacing);
+        final int itemSpacing = this.getResources().getDimensionPixelSize(DimensionResources.itemSpacing);
         final RecyclerView recyclerView = ((FrameListBinding) this.getBinding()).recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -223,7 +223,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
     }
 
     private final void loadAd() {
-        if (this.Q() != null && FormatUtils.Companion.isAdAllowed((PreferenceStore) this.repository.getValue(), (ConsentManager) this.settings.getValue())) {
+        if (this.getContext() != null && FormatUtils.Companion.isAdAllowed((PreferenceStore) this.repository.getValue(), (ConsentManager) this.settings.getValue())) {
             BaseAdView banner = this.adView;
             if (banner != null) {
                 banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -248,7 +248,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         // From API 30 the activity's own display is used; older versions fall back to the window
         // manager's default display.
         if (Build.VERSION.SDK_INT >= 30) {
-            Activity activity = this.K();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 display = activity.getDisplay();
             }
@@ -256,7 +256,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
                 display.getRealMetrics(outMetrics);
             }
         } else {
-            Activity activity2 = this.K();
+            Activity activity2 = this.getActivity();
             if (activity2 != null) {
                 WindowManager windowManager = activity2.getWindowManager();
                 if (windowManager != null) {
@@ -276,7 +276,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         }
         // For example, 1080 px at density 2.625 gives 411 dp for the adaptive banner.
         int width = (int) (widthDp / scaleFactor);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.Z1(), width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.requireContext(), width);
         Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         return adSize;
     }
@@ -290,11 +290,11 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             AppConstants.ConstantsAccessor constants = AppConstants.companion;
             bundle.putInt(constants.getIdKey(), unitModel.getId());
             bundle.putString(constants.getNameKey(), unitModel.getTitle());
-            Context requireContext = this.Z1();
+            Context requireContext = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // The destination id, unit id and title travel in the intent. The bundle built above
             // is not passed on.
-            this.u2(ContainerFinanceActivity.Companion.newIntent(requireContext, ResourceIds.financeUnitDestination, unitModel.getId(), unitModel.getTitle()));
+            this.startActivity(ContainerFinanceActivity.Companion.newIntent(requireContext, ResourceIds.financeUnitDestination, unitModel.getId(), unitModel.getTitle()));
         }
     }
 }

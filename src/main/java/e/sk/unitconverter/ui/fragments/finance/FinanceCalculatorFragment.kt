@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.slider.Slider
 import app.base.ViewBindingFragment
-import viewbinding.*
+import app.binding.*
 import app.dialog.initToolbarWithHomeUp
 import app.dialog.setOnClickAction
 import app.dialog.showTextDialog
@@ -56,8 +56,8 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
      */
     private var calculatorType = -1
     /**
-     * Holds the position of the second dropdown in modeFive. It is sent to the calculator as
-     * compoundIndex + 1, so the first option arrives as 1.
+     * Holds the position of the second dropdown in modeFive. It is sent to the calculator as it
+     * is: 0 simple interest, then monthly, quarterly, half-yearly and yearly compounding.
      */
     private var compoundIndex = 0
     /**
@@ -198,7 +198,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
         // ViewStub.inflate() calls the OnInflateListener synchronously. Each listener must
         // therefore be set before inflate(), and the panel field is non-null once inflate()
         // returns.
-        val fCType = FinanceCalculator
+        val fCType = FinanceCalculator.Companion
         val type = calculatorType
         when {
             type == fCType.modeOne -> {
@@ -448,7 +448,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
     private fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
         // On failure the reference is cleared and a new load starts at once. On success the ad is
-        // kept until e() runs, after which it is dropped and replaced.
+        // kept until it is shown, after which it is dropped and replaced.
         InterstitialAd.load(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -463,7 +463,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     showInterstitialIfReady()
                     mInterstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
-                            override fun e() {
+                            override fun onAdShowedFullScreenContent() {
                                 mInterstitialAd = null
                                 loadInterstitialAd()
                             }
@@ -516,7 +516,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
         }
 
     private fun calculate() {
-        val fCep = FinanceCalculator
+        val fCep = FinanceCalculator.Companion
         val type = calculatorType
 
         when {
@@ -567,7 +567,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
 
             type == fCep.modeFour -> {
                 if (ratioPanel!!.firstInput.text!!.isNotEmpty() && ratioPanel!!.secondInput.text!!.isNotEmpty()) {
-                    val g1Str = fCep.describeRatio(
+                    val g1Str = fCep.describePercentageChange(
                         requireContext(),
                         ratioPanel!!.firstInput.text.toString().toDouble(),
                         ratioPanel!!.secondInput.text.toString().toDouble()
@@ -599,14 +599,13 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                         }
                     }
 
-                    // Adds 1 to the dropdown position, so the compounding options reach the
-                    // calculator as 1 to 5.
+                    // The dropdown position is the calculator's compounding mode (0 to 4).
                     val g1Str =
                         fCep.describeCompoundGrowth(
                             requireContext(),
                             compoundPanel!!.firstInput.text.toString().toDouble(),
                             compoundPanel!!.secondInput.text.toString().toDouble(),
-                            time, compoundIndex + 1
+                            time, compoundIndex
                         )
                     showResult(g1Str)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
@@ -644,7 +643,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     growthPanel!!.phoneInput.text!!.isNotEmpty()
                 ) {
 
-                    val margin: String = fCep.describeGrowth(
+                    val margin: String = fCep.describeRateOfReturn(
                         requireContext(),
                         growthPanel!!.nameInput.text.toString().toDouble(),
                         growthPanel!!.emailInput.text.toString().toDouble(),
@@ -715,7 +714,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     depositPanel!!.thirdInput.text!!.isNotEmpty()
                 ) {
 
-                    val margin: String = fCep.describeProfit(
+                    val margin: String = fCep.describeMortgageSchedule(
                         requireContext(),
                         depositPanel!!.firstInput.text.toString().toDouble(),
                         depositPanel!!.secondInput.text.toString().toDouble(),
@@ -731,7 +730,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     taxPanel!!.thirdInput.text!!.isNotEmpty()
                 ) {
 
-                    val margin: String = fCep.describeDiscount(
+                    val margin: String = fCep.describePresentValue(
                         requireContext(),
                         taxPanel!!.firstInput.text.toString().toDouble(),
                         taxPanel!!.secondInput.text.toString().toDouble(),
@@ -747,7 +746,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     taxPanel!!.thirdInput.text!!.isNotEmpty()
                 ) {
 
-                    val margin: String = fCep.describeRepeatedGrowth(
+                    val margin: String = fCep.describeMonthlyCompound(
                         requireContext(),
                         taxPanel!!.firstInput.text.toString().toDouble(),
                         taxPanel!!.secondInput.text.toString().toDouble(),
@@ -762,7 +761,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     feePanel!!.secondInput.text!!.isNotEmpty()
                 ) {
 
-                    val margin: String = fCep.describeRatePerUnit(
+                    val margin: String = fCep.describeDiscount(
                         requireContext(),
                         feePanel!!.firstInput.text.toString().toDouble(),
                         feePanel!!.secondInput.text.toString().toDouble()
@@ -794,7 +793,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
 
                     // input5 is parsed as Long and the rest as Double. The arguments follow the
                     // order 5, 2, 1, 4, 3.
-                    val margin: String = fCep.describeSchedule(
+                    val margin: String = fCep.describeProfit(
                         requireContext(),
                         schedulePanel!!.input5.text.toString().toLong(),
                         schedulePanel!!.input2.text.toString().toDouble(),
@@ -833,7 +832,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                             multiPanel!!.sectionTwo.secondInput.text!!.isNotEmpty() &&
                             multiPanel!!.sectionTwo.thirdInput.text!!.isNotEmpty()
                         ) {
-                            val percent: String = fCep.describeRateOverPeriods(
+                            val percent: String = fCep.describeRepeatedGrowth(
                                 requireContext(),
                                 multiPanel!!.sectionTwo.firstInput.text.toString().toDouble(),
                                 multiPanel!!.sectionTwo.secondInput.text.toString().toFloat(),
@@ -863,7 +862,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                             multiPanel!!.sectionThree.fourthInput.text!!.isNotEmpty()
                         ) {
 
-                            val rate: String = fCep.describeReturnOverRange(
+                            val rate: String = fCep.describeRatePerUnit(
                                 requireContext(),
                                 multiPanel!!.sectionThree.secondInput.text.toString().toDouble(),
                                 multiPanel!!.sectionThree.thirdInput.text.toString().toDouble(),
@@ -884,7 +883,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
      * millis keep their values.
      */
     private fun clearInputs() {
-        val fCep = FinanceCalculator
+        val fCep = FinanceCalculator.Companion
         val type = calculatorType
         when {
             type == fCep.modeOne -> {
@@ -936,6 +935,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                 roiPanel!!.firstInput.setText("")
                 roiPanel!!.fifthInput.setText("")
                 roiPanel!!.secondInput.setText("")
+                roiPanel!!.thirdInput.setText("")
                 roiPanel!!.fourthInput.setText("")
             }
 
