@@ -18,6 +18,7 @@ public final class DestinationIds {
     public static final int mathsDestination = R.xml.maths_graph;
 
     // finance
+    public static final int financeDestination = R.xml.finance_graph;
 
     // tools: grid and calculators
     public static final int toolsDestination = R.xml.tools_navigation;

@@ -31,6 +31,11 @@ public final class Layout {
     public static final int mathsFlipper = R.layout.maths_flipper;
 
     // finance
+    public static final int stubContainer = R.layout.stub_container;
+    public static final int frameList = R.layout.frame_list;
+    public static final int mainFragmentLayout = R.layout.main_fragment;
+    public static final int spinnerItem = R.layout.spinner_item;
+    public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
 
     // tools: grid and calculators
     public static final int checkbox_form = R.layout.checkbox_form;
