@@ -1064,7 +1064,6 @@ public abstract class ResourceIds {
   public static int flipLabel3 = R.id.flipLabel3;
   public static int flipLabel4 = R.id.flipLabel4;
   public static int flipDivider = R.id.flipDivider;
-  public static int frameLayout = R.id.frameLayout;
   public static int icon = R.id.icon;
   public static int subtitle_text = R.id.subtitle_text;
   public static int title_text = R.id.title_text;

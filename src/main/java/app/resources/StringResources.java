@@ -186,7 +186,6 @@ public final class StringResources {
     public static final int keyToolId = R.string.sensors_arg_id;
     public static final int keyToolTitle = R.string.sensors_arg_title;
     public static final int argIndex = R.string.sensors_arg_id;
-    public static final int argTitle = R.string.sensors_arg_title;
     public static final int argToolId = R.string.sensors_arg_id;
     public static final int argToolTitle = R.string.sensors_arg_title;
     public static final int keyUnitId = R.string.sensors_arg_id;
