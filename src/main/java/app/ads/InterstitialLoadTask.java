@@ -2,28 +2,27 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.a20;
-import com.google.android.gms.internal.ads.k90;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ads.b_2;
-
-import z3.f_2;
+import app.units.AppLogger;
 
 /**
  * Runnable that starts one interstitial load for the stored ad unit. An IllegalStateException from
- * the load is reported through k90, never rethrown.
+ * the load is logged, never rethrown.
  */
 public final class InterstitialLoadTask implements Runnable {
   public final Context context;
   public final String adUnitId;
-  public final f_2 infoProvider;
-  public final b_2 callback;
+  public final AdRequest infoProvider;
+  public final InterstitialAdLoadCallback callback;
 
   public InterstitialLoadTask(
       Context appContext,
       String unitId,
-      f_2 adRequest,
-      b_2 loadCallback) {
+      AdRequest adRequest,
+      InterstitialAdLoadCallback loadCallback) {
     this.context = appContext;
     this.adUnitId = unitId;
     this.infoProvider = adRequest;
@@ -34,14 +33,13 @@ public final class InterstitialLoadTask implements Runnable {
   public final void run() {
     Context ctx = context;
     String id = adUnitId;
-    f_2 request = infoProvider;
-    b_2 cb = callback;
+    AdRequest request = infoProvider;
+    InterstitialAdLoadCallback cb = callback;
     try {
-      // request.a() is evaluated when run() executes, not when the task is constructed.
-      new a20(ctx, id).f(request.a(), cb);
+      InterstitialAd.load(ctx, id, request, cb);
     } catch (IllegalStateException e) {
       // Report the failure instead of letting it escape the runnable.
-      k90.c(ctx).a(e, "InterstitialAd.load");
+      AppLogger.logException("InterstitialAd.load", e);
     }
   }
 }

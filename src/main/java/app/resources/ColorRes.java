@@ -7,6 +7,8 @@ public final class ColorRes {
     private ColorRes() {}
 
     // start, dashboard and shared base
+    public static final int statusBarColor = R.color.colorPrimaryDark;
+    public static final int toolbarColor = R.color.toolbar_color;
 
     // unit conversions
 

@@ -7,6 +7,8 @@ public final class Layout {
     private Layout() {}
 
     // start, dashboard and shared base
+    public static final int screenNav = R.layout.screen_nav;
+    public static final int cardAction = R.layout.card_action;
     public static final int dialogResult = R.layout.dialog_result;
     public static final int ad = R.layout.ad;
 

@@ -13,9 +13,9 @@ import kotlin.text.Regex;
  */
 public final class ForceUpdateChecker {
    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
-   private static final String forceUpdateRequiredKey = "force_update_required";
-   private static final String forceUpdateVersionKey = "force_update_version";
-   private static final String freeCurrencyApiKey = "free_currency_api";
+   public static final String forceUpdateRequiredKey = "force_update_required";
+   public static final String forceUpdateVersionKey = "force_update_version";
+   public static final String freeCurrencyApiKey = "free_currency_api";
    private final Context context;
    private static final String tag = ForceUpdateChecker.class.getSimpleName();
    private final UpdateListener listener;

@@ -59,6 +59,9 @@ class FormatUtils {
         fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
         fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
 
+        /** Whole days from the stored time to now, both in epoch milliseconds. */
+        fun daysBetween(now: Long, stored: Long): Long = (now - stored) / 86_400_000L
+
         /** Crash reporting stays off in debug builds. */
         fun isDisabled(): Boolean = BuildConfig.DEBUG
         /** Fills a table with its header row and the flat cells, read row by row. */

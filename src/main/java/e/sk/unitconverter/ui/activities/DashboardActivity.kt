@@ -45,11 +45,11 @@ import app.dialog.isCurrentApp
 import app.dialog.showConsentDialog
 import app.dialog.showOneButtonDialog
 import app.dialog.showTwoButtonDialog
-import app.events.EventStore
+import app.services.ServiceClient
 import app.resources.R
 import app.units.AppConstants
 import app.units.FormatUtils
-import app.units.LaunchChecker
+import app.units.AppCheck
 import app.units.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedListener {
 
     private lateinit var navController: NavController
-    private val eventStore: EventStore by inject()
+    private val eventStore: ServiceClient by inject()
     private val billingBuilder: BillingClient.Builder by inject()
     private lateinit var billingClient: BillingClient
     private var exitPending = false
@@ -154,13 +154,13 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
     private fun initViews() {
         mAppUpdateManager = AppUpdateManagerFactory.create(this)
         initToolbarNoHomeUp(
-            this, binding.toolbar, binding.toolbarTitle, getString(R.string.dashboard_title), R.color.toolbar_title
+            this, binding.toolbar, binding.titleView, getString(R.string.dashboard_title), R.color.toolbar_title
         )
         navController = (this.supportFragmentManager.findFragmentById(
             R.id.nav_host_fragment
         ) as NavHostFragment).navController
 
-        binding.navigationActMain.setupWithNavController(navController)
+        binding.bottomNavigation.setupWithNavController(navController)
         googleMobileAdsConsentManager = ConsentManager.getInstance(applicationContext)
         googleMobileAdsConsentManager.requestConsent(this) {
             if (googleMobileAdsConsentManager.canRequestAds()) {
@@ -176,7 +176,7 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
     }
 
     override fun onBackPressed() {
-        if (binding.navigationActMain.selectedItemId == R.id.converterFragment) {
+        if (binding.bottomNavigation.selectedItemId == R.id.converterFragment) {
             if (preferenceStore.isNeverShow) {
                 if (exitPending) {
                     super.onBackPressed()
@@ -236,7 +236,7 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
         super.onCreate(savedInstanceState)
         initViews()
         loadInterstitialAd()
-        if (LaunchChecker.isFirstLaunch(applicationContext) && preferenceStore.countryList.isNullOrBlank()) {
+        if (AppCheck.check(applicationContext) && preferenceStore.countryList.isNullOrBlank()) {
             fetchCountryList()
         }
 
@@ -323,7 +323,7 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
                 else -> {
                     if (this.getInstallerStore() == AppConstants.ViewMode.thirdMode || !this.isCurrentApp()) {
                         showOneButtonDialog(
-                            this, getString(R.string.store_dialog_title), getString(R.string.store_dialog_message),
+                            getString(R.string.store_dialog_title), getString(R.string.store_dialog_message),
                             getString(R.string.ok),
                             { finish() },
                             false
@@ -334,7 +334,7 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
             }
         }
         showTwoButtonDialog(
-            this, messageTitle, messageBody, neutralButtonText, negativeButtonText, onOpenStore, onExit
+            messageTitle, messageBody, neutralButtonText, negativeButtonText, onOpenStore, onExit
         )
     }
 
@@ -374,16 +374,15 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
         }
 
         showConsentDialog(
-            context = this,
-            preferenceStore = preferenceStore,
-            title = title,
-            message = message,
-            rate = rate,
-            no = no,
-            yes = yes,
-            onRate = onRate,
-            onNo = onNo,
-            onYes = onYes,
+            preferenceStore,
+            title,
+            message,
+            rate,
+            no,
+            yes,
+            onRate,
+            onNo,
+            onYes,
             googleMobileAdsConsentManager
         )
     }
@@ -421,7 +420,7 @@ class DashboardActivity : BindingActivity<ScreenNavBinding>(), PurchasesUpdatedL
                         json.put(PurchaseKeys.obfuscatedProfileIdKey, it.obfuscatedProfileId)
                     }
                     json.put(PurchaseKeys.orderIdKey, purchases.orderId)
-                    eventStore.log(EventKeys.purchaseEvent, json)
+                    eventStore.sendEvent(EventKeys.purchaseEvent, json)
                     restartActivity()
                 }
             }

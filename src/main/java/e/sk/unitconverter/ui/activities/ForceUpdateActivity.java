@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.units.AppConstants;
 
-import ia.v_2;
+import kotlin.Unit;
 
 import app.resources.ColorRes;
 
@@ -21,18 +21,23 @@ import app.binding.CardActionBinding;
 import app.dialog.ActivityExtKt;
 import app.dialog.ViewExtKt;
 
-import va.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wa.g_2;
-import wa.m_2;
-import wa.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ForceUpdateActivity extends BindingActivity {
+public final class ForceUpdateActivity extends BindingActivity<CardActionBinding> {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.createIntent under the name Kotlin callers can reach. */
+    public static Intent newIntent(Context context) {
+        return Companion.createIntent(context);
+    }
 
-    public static final class Companion {public Companion(g_2 marker) {
+
+    public static final class Companion {public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,7 +46,7 @@ public final class ForceUpdateActivity extends BindingActivity {
          * though it carries nothing.
          */
         public final Intent createIntent(Context context) {
-            m_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ForceUpdateActivity.class);
             Bundle bundle = new Bundle();
             intent.putExtra(AppConstants.Companion.getBundleKey(), bundle);
@@ -58,8 +63,8 @@ public final class ForceUpdateActivity extends BindingActivity {
      */
     private final void bindClicks() {
         AppCompatImageView appCompatImageView = ((CardActionBinding) getBinding()).firstIcon;
-        m_2.e(appCompatImageView, "ivCloseActFrcUpdte");
-        final class CloseClick extends n_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCloseActFrcUpdte");
+        final class CloseClick extends Lambda implements Function0 {
             public final void onClick() {
                 ForceUpdateActivity.this.finish();
             }
@@ -67,7 +72,7 @@ public final class ForceUpdateActivity extends BindingActivity {
             @Override
             public Object invoke() {
                 onClick();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             CloseClick() {
@@ -76,19 +81,19 @@ public final class ForceUpdateActivity extends BindingActivity {
         }
         ViewExtKt.setOnClickAction(appCompatImageView, new CloseClick());
         MaterialButton materialButton = ((CardActionBinding) getBinding()).actionButton;
-        m_2.e(materialButton, "mbtnUpdateActFrcUpdte");
-        final class UpdateClick extends n_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(materialButton, "mbtnUpdateActFrcUpdte");
+        final class UpdateClick extends Lambda implements Function0 {
             public final void onClick() {
                 ForceUpdateActivity thisActivity = ForceUpdateActivity.this;
                 String string = thisActivity.getPackageName();
-                m_2.e(string, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getPackageName(...)");
                 ActivityExtKt.openPlayStore(thisActivity, string);
             }
 
             @Override
             public Object invoke() {
                 onClick();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             UpdateClick() {
@@ -102,7 +107,7 @@ public final class ForceUpdateActivity extends BindingActivity {
     @Override
     public CardActionBinding inflateBinding() {
         CardActionBinding inflate = CardActionBinding.inflate(getLayoutInflater());
-        m_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

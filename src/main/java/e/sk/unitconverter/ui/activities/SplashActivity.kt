@@ -14,7 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.core.AppEvents
 import app.core.AppInfoKeys
-import app.data.Repository
+import app.services.ServiceClient
 import app.dialog.getInstallerPackage
 import app.dialog.isPermissionGranted
 import app.dialog.showToast
@@ -56,7 +56,7 @@ class SplashActivity : BindingActivity<RelativeTextBinding>(), ForceUpdateChecke
 
     private val updateType = AppUpdateType.IMMEDIATE
 
-    private val repository: Repository by inject()
+    private val repository: ServiceClient by inject()
 
     override fun inflateBinding(): RelativeTextBinding = RelativeTextBinding.inflate(layoutInflater)
 
@@ -317,8 +317,8 @@ class SplashActivity : BindingActivity<RelativeTextBinding>(), ForceUpdateChecke
             if (task.isSuccessful) {
                 remoteConfig.activate()
                 val checker =
-                    ForceUpdateChecker.newBuilder(this).setListener(this)
-                checker.checkForUpdate(prefs)
+                    ForceUpdateChecker.companion.newBuilder(this).setOnUpdateNeededListener(this)
+                checker.buildAndCheck(prefs)
             } else {
                 openScreen(DashboardActivity::class.java)
             }
