@@ -29,6 +29,7 @@ public final class ColorRes {
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications
+    public static final int accent = R.color.colorAccent;
 
     // the rest of the first commit
 }
