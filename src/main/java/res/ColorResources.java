@@ -24,6 +24,7 @@ public final class ColorResources {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int toolbarColor = R.color.toolbar_color;
 
     // settings, purchase, notifications
 

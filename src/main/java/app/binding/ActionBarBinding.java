@@ -15,14 +15,14 @@ import app.resources.ResourceIds;
 public final class ActionBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final LinearLayout containerView;
+  public final LinearLayout llMainLocationPermission;
 
   public final MaterialButton actionButton;
 
   private ActionBarBinding(final LinearLayout rootView,
       final LinearLayout containerView, final MaterialButton actionButton) {
     this.rootView = rootView;
-    this.containerView = containerView;
+    this.llMainLocationPermission = containerView;
     this.actionButton = actionButton;
   }
 

@@ -32,9 +32,9 @@ public final class ChartDashboardBinding implements ViewBinding {
     @NonNull public final ToolbarTitleBinding footer;
     @NonNull public final LineChart chart;
     @NonNull public final NestedScrollView scrollView;
-    @NonNull public final LinearLayout leftColumn;
-    @NonNull public final LinearLayout rightColumn;
-    @NonNull public final MaterialButton actionButton;
+    @NonNull public final LinearLayout llNoSensorActMtlDtctr;
+    @NonNull public final LinearLayout llContainerActMtlDtctr;
+    @NonNull public final MaterialButton mbtnDetectionToggleActMtlDtctr;
     @NonNull public final MaterialCardView cardOne;
     @NonNull public final MaterialCardView cardTwo;
     @NonNull public final MaterialCardView cardThree;
@@ -79,9 +79,9 @@ public final class ChartDashboardBinding implements ViewBinding {
         this.footer = footer;
         this.chart = chart;
         this.scrollView = scrollView;
-        this.leftColumn = leftColumn;
-        this.rightColumn = rightColumn;
-        this.actionButton = actionButton;
+        this.llNoSensorActMtlDtctr = leftColumn;
+        this.llContainerActMtlDtctr = rightColumn;
+        this.mbtnDetectionToggleActMtlDtctr = actionButton;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

@@ -14,10 +14,10 @@ public final class ConverterBinding implements androidx.viewbinding.ViewBinding 
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.MaterialAutoCompleteTextView input1;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView actFromActToolTimeZone;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.MaterialAutoCompleteTextView input2;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView actToActToolTimeZone;
 
     @androidx.annotation.NonNull
     public final FrameBinding2 headerBinding;
@@ -26,7 +26,7 @@ public final class ConverterBinding implements androidx.viewbinding.ViewBinding 
     public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivSwapActToolTimeZone;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout layoutA;
@@ -83,11 +83,11 @@ public final class ConverterBinding implements androidx.viewbinding.ViewBinding 
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView label7,
             @androidx.annotation.NonNull android.view.View divider) {
         this.rootView = rootView;
-        this.input1 = input1;
-        this.input2 = input2;
+        this.actFromActToolTimeZone = input1;
+        this.actToActToolTimeZone = input2;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
-        this.iconImage = iconImage;
+        this.ivSwapActToolTimeZone = iconImage;
         this.layoutA = layoutA;
         this.layoutB = layoutB;
         this.label1 = label1;

@@ -46,7 +46,7 @@ public final class SpeedometerPanelBinding implements ViewBinding {
   public final ToolbarTitleBinding footerSection;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout llMainViewActSpeedMtr;
 
   @NonNull
   public final LinearLayout rowTwo;
@@ -91,7 +91,7 @@ public final class SpeedometerPanelBinding implements ViewBinding {
     this.clearButton = clearButton;
     this.headerSection = headerSection;
     this.footerSection = footerSection;
-    this.rowOne = rowOne;
+    this.llMainViewActSpeedMtr = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.toolbarSection = toolbarSection;

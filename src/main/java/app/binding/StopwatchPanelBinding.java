@@ -41,7 +41,7 @@ public final class StopwatchPanelBinding implements ViewBinding {
   public final ToolbarTitleBinding footerSection;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout llContainerActPedoMtr;
 
   @NonNull
   public final LinearLayout rowTwo;
@@ -53,7 +53,7 @@ public final class StopwatchPanelBinding implements ViewBinding {
   public final LinearLayout rowFour;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout llNoSensorActPedoMtr;
 
   @NonNull
   public final AppCompatTextView labelOne;
@@ -84,11 +84,11 @@ public final class StopwatchPanelBinding implements ViewBinding {
     this.resetButton = resetButton;
     this.headerSection = headerSection;
     this.footerSection = footerSection;
-    this.rowOne = rowOne;
+    this.llContainerActPedoMtr = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.rowFour = rowFour;
-    this.rowFive = rowFive;
+    this.llNoSensorActPedoMtr = rowFive;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;

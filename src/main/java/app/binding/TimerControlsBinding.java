@@ -22,9 +22,9 @@ public final class TimerControlsBinding implements ViewBinding {
     public final ToolbarTitleBinding bottomBar;
     public final TripleFieldBinding middleBar;
     public final FrameBinding2 topBar;
-    public final MaterialButton resetButton;
-    public final MaterialButton startButton;
-    public final MaterialButton stopButton;
+    public final MaterialButton btnResetActTimer;
+    public final MaterialButton btnStartActTimer;
+    public final MaterialButton btnPauseActTimer;
 
     private final LinearLayout rootLayout;
 
@@ -40,9 +40,9 @@ public final class TimerControlsBinding implements ViewBinding {
         this.countdownClock = countdownClock;
         this.topBar = topBar;
         this.middleBar = middleBar;
-        this.startButton = startButton;
-        this.stopButton = stopButton;
-        this.resetButton = resetButton;
+        this.btnStartActTimer = startButton;
+        this.btnPauseActTimer = stopButton;
+        this.btnResetActTimer = resetButton;
         this.bottomBar = bottomBar;
     }
 

@@ -30,13 +30,13 @@ public final class TimerListBinding implements ViewBinding {
     public final Chronometer timer;
 
     @NonNull
-    public final FloatingActionButton primaryButton;
+    public final FloatingActionButton fabStartActToolStopWatch;
 
     @NonNull
-    public final FloatingActionButton secondaryButton;
+    public final FloatingActionButton fabResetActToolStopWatch;
 
     @NonNull
-    public final FloatingActionButton tertiaryButton;
+    public final FloatingActionButton fabLapActToolStopWatch;
 
     @NonNull
     public final FrameBinding2 headerSection;
@@ -46,9 +46,9 @@ public final class TimerListBinding implements ViewBinding {
 
     private TimerListBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton primaryButton, @NonNull FloatingActionButton secondaryButton, @NonNull FloatingActionButton tertiaryButton, @NonNull FrameBinding2 headerSection, @NonNull ToolbarTitleBinding footerSection, @NonNull RecyclerView itemList, @NonNull Chronometer timer) {
         this.rootView = rootView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
+        this.fabStartActToolStopWatch = primaryButton;
+        this.fabResetActToolStopWatch = secondaryButton;
+        this.fabLapActToolStopWatch = tertiaryButton;
         this.headerSection = headerSection;
         this.footerSection = footerSection;
         this.itemList = itemList;

@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
 public final class ToolbarListAltBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final ToolbarTitleBinding includeLayoutHeaderWithTitle;
+  public final ToolbarTitleBinding toolbarBinding;
 
   public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public final class ToolbarListAltBinding implements ViewBinding {
       @NonNull final ToolbarTitleBinding includeLayoutHeaderWithTitle,
       @NonNull final RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.includeLayoutHeaderWithTitle = includeLayoutHeaderWithTitle;
+    this.toolbarBinding = includeLayoutHeaderWithTitle;
     this.recyclerView = recyclerView;
   }
 

@@ -18,13 +18,13 @@ public final class TripleFieldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText firstField;
+  public final TextInputEditText etFirstBoxLytTimer;
 
   @NonNull
-  public final TextInputEditText secondField;
+  public final TextInputEditText etSecBoxLytTimer;
 
   @NonNull
-  public final TextInputEditText thirdField;
+  public final TextInputEditText etThirdBoxLytTimer;
 
   @NonNull
   public final LinearLayout container;
@@ -33,9 +33,9 @@ public final class TripleFieldBinding implements ViewBinding {
       @NonNull TextInputEditText firstField, @NonNull TextInputEditText secondField,
       @NonNull TextInputEditText thirdField, @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.firstField = firstField;
-    this.secondField = secondField;
-    this.thirdField = thirdField;
+    this.etFirstBoxLytTimer = firstField;
+    this.etSecBoxLytTimer = secondField;
+    this.etThirdBoxLytTimer = thirdField;
     this.container = container;
   }
 

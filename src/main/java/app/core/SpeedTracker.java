@@ -79,6 +79,10 @@ public class SpeedTracker {
         this.paused = paused;
     }
 
+    public SpeedListener getListener(){
+        return listener;
+    }
+
     public void setListener(SpeedListener listener){
         this.listener = listener;
     }

@@ -27,6 +27,10 @@ public final class ColorRes {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int primary = R.color.colorPrimary;
+    public static final int toolbar = R.color.toolbar_color;
+    public static final int toolbar_color = R.color.toolbar_color;
+    public static final int toolbarDivider = R.color.colorPrimaryDark;
     public static final int axisLine = R.color.sensors_axis_line;
     public static final int axisText = R.color.sensors_axis_text;
     public static final int gridLine = R.color.sensors_axis_line;

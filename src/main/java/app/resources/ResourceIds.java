@@ -1005,6 +1005,7 @@ public abstract class ResourceIds {
   // tools: tables, ring, ruler, protractor
 
   // tools: sensors, sound, battery, clocks
+  public static int bubbleLevelSettingsDestination = R.id.bubbleLevelSettingsFragment;
   public static int batteryView = R.id.batteryView;
   public static int noteText = R.id.noteText;
   public static int sourceText = R.id.sourceText;
@@ -1076,8 +1077,8 @@ public abstract class ResourceIds {
   public static int resultStatus = R.id.resultStatus;
   public static int speedometer = R.id.speedometer;
   public static int speedometerTimer = R.id.speedometerTimer;
-  public static int speedometerAddButton = R.id.speedometerAddButton;
-  public static int speedometerClearButton = R.id.speedometerClearButton;
+  public static int speedometerAddButton = R.id.addButton;
+  public static int speedometerClearButton = R.id.clearButton;
   public static int speedometerRowOne = R.id.speedometerRowOne;
   public static int speedometerRowTwo = R.id.speedometerRowTwo;
   public static int speedometerRowThree = R.id.speedometerRowThree;

@@ -59,6 +59,23 @@ class FormatUtils {
         fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
         fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
 
+        /** Offset of a zone, e.g. "+05:30", printed by withZone(zone).print(instant). */
+        @JvmField
+        val zoneFormatter: org.joda.time.format.DateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("ZZ")
+
+        @JvmField
+        val offsetFormatter: org.joda.time.format.DateTimeFormatter = zoneFormatter
+
+        /** Rounds to the nearest whole number: 59.6 gives 60.0. */
+        fun round(value: Double): Double = Math.round(value).toDouble()
+
+        /** The compass point of an azimuth in degrees: 0 is N, 90 E, 225 SW. */
+        fun windDirection(azimuth: Float): String =
+            arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")[(((azimuth % 360 + 360) % 360 + 22.5f) / 45f).toInt() % 8]
+
+        /** True for a text that holds more than blanks. */
+        fun isValidText(text: String?): Boolean = !text.isNullOrBlank()
+
         /** Whole days from the stored time to now, both in epoch milliseconds. */
         fun daysBetween(now: Long, stored: Long): Long = (now - stored) / 86_400_000L
 

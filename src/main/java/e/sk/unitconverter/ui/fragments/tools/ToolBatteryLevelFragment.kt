@@ -144,7 +144,7 @@ class ToolBatteryLevelFragment : ViewBindingFragment<BatteryBinding>() {
                     // A freshly loaded ad can be shown at once if the counter is already due.
                     showInterstitialIfDue()
                     interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
                             loadInterstitialAd()
                         }

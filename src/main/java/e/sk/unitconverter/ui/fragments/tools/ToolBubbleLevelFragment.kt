@@ -26,7 +26,7 @@ import app.resources.IntegerResources
 import app.resources.MenuResources
 import app.resources.ResourceIds
 import app.resources.StringResources
-import app.units.AdHelper
+import app.units.FormatUtils
 import app.units.AppConstants
 import app.units.PreferenceStore
 import com.google.android.gms.ads.AdRequest
@@ -297,7 +297,7 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
     fun showInterstitialIfReady() {
         // Both the opening count and AdHelper must agree; otherwise the loaded ad stays unused.
         if (AppConstants.currentSelection == AppConstants.precisionDigits) {
-            if (AdHelper.shouldShowInterstitial(
+            if (FormatUtils.shouldShowInterstitial(
                     settings,
                     levelSensorRepo
                 )

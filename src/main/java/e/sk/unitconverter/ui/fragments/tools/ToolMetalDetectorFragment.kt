@@ -102,8 +102,7 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
                     SensorManager.SENSOR_STATUS_UNRELIABLE,
 
                     SensorManager.SENSOR_STATUS_ACCURACY_LOW -> {
-                        showAccuracyDialog(
-                            requireActivity(),
+                        requireActivity().showAccuracyDialog(
                             accuracyText
                         ) { }
                     }
@@ -123,7 +122,7 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
             setPinchZoom(false)
             // Background
             setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
-            data = LineData().apply { t(Color.BLACK) }
+            data = LineData().apply { setValueTextColor(Color.BLACK) }
         }
 
         binding.chart.apply {
@@ -132,20 +131,20 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
             xAxis.setEnabled(false)
         }
         binding.chart.axisLeft.apply {
-            h(ContextCompat.getColor(requireContext(), ColorRes.axisText))
-            F(200f)
-            G(0f)
-            J(10f)
+            setTextColor(ContextCompat.getColor(requireContext(), ColorRes.axisText))
+            setAxisMaximum(200f)
+            setAxisMinimum(0f)
+            setGranularity(10f)
             setLabelCount(3, true)
-            I(true)
-            H(false)
-            L(
+            setDrawGridLines(true)
+            setDrawAxisLine(false)
+            setGridColor(
                 ContextCompat.getColor(requireContext(), ColorRes.axisLine)
             )
             setPosition(
                 YAxis.YAxisLabelPosition.INSIDE_CHART
             )
-            K(true)
+            setGranularityEnabled(true)
             setTypeface(
                 ResourcesCompat.getFont(
                     requireContext(),
@@ -154,7 +153,7 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
             )
         }
         binding.chart.axisRight.setEnabled(false)
-        binding.chart.c(500)
+        binding.chart.animateX(500)
         binding.chart.invalidate()
     }
 
@@ -254,23 +253,23 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
         val set: LineDataSet
         when {
             binding.chart.data != null &&
-                    binding.chart.data.f() > 0
+                    binding.chart.data.getDataSetCount() > 0
             -> {
                 // Later calls append to the same entries list the data set was built from and hand
                 // that list back before refreshing.
-                set = binding.chart.data.e(0) as LineDataSet
+                set = binding.chart.data.getDataSetByIndex(0) as LineDataSet
                 entries.add(
                     Entry(
-                        set.V().toFloat(), value
+                        set.getEntryCount().toFloat(), value
                     )
                 )
-                set.l0(entries)
-                binding.chart.data.r()
-                binding.chart.o()
+                set.setValues(entries)
+                binding.chart.data.notifyDataChanged()
+                binding.chart.notifyDataSetChanged()
                 // At most 10 x units are visible at once.
                 binding.chart.setVisibleXRangeMaximum(10f)
-                binding.chart.L(
-                    binding.chart.data.h().toFloat()
+                binding.chart.moveViewToX(
+                    binding.chart.data.getEntryCount().toFloat()
                 )
             }
             else -> {
@@ -279,30 +278,30 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
                 entries.add(Entry(0f, value))
                 set = LineDataSet(entries, "")
                 set.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-                set.t0(0.2f)
-                set.p0(false)
-                set.u0(false)
-                set.s0(1.8f)
-                set.n0(Color.rgb(244, 117, 117))
-                set.g0(
+                set.setCubicIntensity(0.2f)
+                set.setDrawFilled(false)
+                set.setDrawCircles(false)
+                set.setLineWidth(1.8f)
+                set.setHighLightColor(Color.rgb(244, 117, 117))
+                set.setColor(
                     ContextCompat.getColor(
                         requireContext(),
                         ColorRes.chartLine
                     )
                 )
-                set.r0(
+                set.setFillColor(
                     ContextCompat.getColor(
                         requireContext(),
                         ColorRes.chartLine
                     )
                 )
-                set.q0(100)
-                set.o0(false)
+                set.setFillAlpha(100)
+                set.setDrawHorizontalHighlightIndicator(false)
                 // Fill down to the left axis minimum
-                set.setFillFormatter { _, _ -> binding.chart.getAxisLeft().n() }
+                set.setFillFormatter { _, _ -> binding.chart.getAxisLeft().getAxisMinimum() }
                 val data = LineData(set)
-                data.u(9f)
-                data.s(false)
+                data.setValueTextSize(9f)
+                data.setDrawValues(false)
                 binding.chart.data = data
             }
         }

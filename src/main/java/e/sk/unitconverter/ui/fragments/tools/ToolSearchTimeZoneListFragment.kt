@@ -168,8 +168,8 @@ class ToolSearchTimeZoneListFragment :
         )
 
         adapter = TimeZoneAdapter(
-            data = timeZoneList,
-            onItemClick = { position ->
+            conList = timeZoneList,
+            onItemClickListener = { position ->
                 returnSelectedTimeZone(position)
             }
         )

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.base.AdFragment
+import app.base.ViewBindingFragment
 import app.binding.DashboardBinding
 import app.core.ConsentManager
 import app.dialog.initToolbarWithHomeUp
@@ -43,7 +43,7 @@ import java.io.IOException
 import kotlin.math.log10
 import org.koin.android.ext.android.inject
 
-class ToolSoundMeterFragment : AdFragment<DashboardBinding>() {
+class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
 
     private lateinit var adView: AdView
 

@@ -217,7 +217,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
         // Counts view creations. showInterstitialIfReady shows an ad only when this count equals
         // precisionDigits exactly, then resets it to 0.
-        AppConstants.myCount += 1
+        AppConstants.currentSelection += 1
     }
 
     private var bannerLoaded = false
@@ -529,13 +529,13 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
     fun showInterstitialIfReady() {
         // when count equals precisionDigits display interstitial ad
-        if (AppConstants.myCount == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
             if (FormatUtils.canShowAds(
                     settingsStore,
                     preferencesHelper
                 )
             ) {
-                AppConstants.myCount = 0
+                AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())
             }
         }
@@ -607,7 +607,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                 }
 
 
-                if (LocationPermissions.hasLocationPermission(requireContext())) {
+                if (LocationPermissions.Companion.hasLocationPermission(requireContext())) {
                     fusedLocationClient!!.requestLocationUpdates(
                             locationRequest,
                             mLocationCallback, Looper.myLooper()!!

@@ -280,7 +280,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
     private fun loadBannerAd() {
         if (!bannerAdLoaded) {
             bannerAdLoaded = true
-            showBannerAd(
+            loadBannerAd(
                 adView,
                 getAdSize(),
                 binding.headerSection.adContainerIncBanner,

@@ -125,7 +125,7 @@ class ToolStopWatchFragment : ViewBindingFragment<TimerListBinding>(){
                     // pass.
                     showInterstitialIfReady()
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
                             loadInterstitialAd()
                         }
@@ -211,7 +211,7 @@ class ToolStopWatchFragment : ViewBindingFragment<TimerListBinding>(){
             laps.add(binding.timer.text.toString())
             lapAdapter?.notifyDataSetChanged()
             // Posted so the scroll runs after the list has handled the data change.
-            binding.itemList.post { binding.itemList.j1(laps.size - 1) }
+            binding.itemList.post { binding.itemList.smoothScrollToPosition(laps.size - 1) }
         }
     }
 

@@ -36,7 +36,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-import ja.n_2
 
 import java.util.concurrent.TimeUnit
 
@@ -310,7 +309,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
                 // Obtain a set of all available time zone IDs
                 val availableZoneIds = DateTimeZone.getAvailableIDs()
                 // Pick one zone ID from the set for the target zone
-                val timeZoneId = n_2.U(n_2.p0(availableZoneIds))
+                val timeZoneId = availableZoneIds.shuffled().first()
 
                 if (!timeZoneId.isNullOrBlank()) {
                     val newTimeZone = DateTimeZone.forID(timeZoneId)

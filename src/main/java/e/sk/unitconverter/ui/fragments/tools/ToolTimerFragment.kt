@@ -19,7 +19,7 @@ import res.DrawableResources
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.units.AppConstants
-import utils.NumberFormatter
+import app.units.FormatUtils
 import app.units.PreferenceStore
 import app.core.ConsentManager
 import com.google.android.gms.ads.AdRequest
@@ -128,7 +128,7 @@ class ToolTimerFragment : ViewBindingFragment<TimerControlsBinding>(),
                 this,
                 binding.bottomBar.toolbar,
                 binding.bottomBar.toolbarTitle,
-                title,
+                this@ToolTimerFragment.title,
                 ColorResources.toolbarColor
             )
         }
@@ -245,7 +245,7 @@ class ToolTimerFragment : ViewBindingFragment<TimerControlsBinding>(),
         // An interstitial is shown only when the shared counter equals precisionDigits and
         // canShowAds allows it. Showing it resets the counter to 0.
         if (AppConstants.currentSelection == AppConstants.precisionDigits) {
-            if (NumberFormatter.canShowAds(adCounter,adConfig)){
+            if (FormatUtils.canShowAds(adCounter,adConfig)){
                 AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())
             }
