@@ -6,8 +6,8 @@ public abstract class AdLoadCallback<AdT> {
 
     public void onAdFailedToLoad(LoadAdError error) {}
 
-    /** Reports on the main thread, as the library does, that no ad was loaded. */
+    /** Reports on the main thread, after a request's time, that no ad was loaded. */
     public static void reportNoAd(AdLoadCallback<?> callback) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noAd()));
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> callback.onAdFailedToLoad(LoadAdError.noAd()), LoadAdError.REQUEST_MILLIS);
     }
 }

@@ -41,9 +41,9 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noAd());
-        });
+        }, LoadAdError.REQUEST_MILLIS);
     }
 
     public void pause() {}

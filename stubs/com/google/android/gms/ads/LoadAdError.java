@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public static final int NO_FILL = 3;
+    static final long REQUEST_MILLIS = 1000L;
 
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

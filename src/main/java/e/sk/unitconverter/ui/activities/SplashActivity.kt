@@ -207,7 +207,7 @@ class SplashActivity : BindingActivity<RelativeTextBinding>(), ForceUpdateChecke
                 }
             } else if (updateType == AppUpdateType.IMMEDIATE && appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
-                    appUpdateManager.startUpdateFlow(
+                    appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         requestAppUpdateLauncher,
                         AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
