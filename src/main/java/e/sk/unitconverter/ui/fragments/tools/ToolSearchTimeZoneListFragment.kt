@@ -30,6 +30,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.Instant
 import org.joda.time.LocalDateTime
 import app.resources.ColorRes
+import app.resources.MenuResources
 import resources.DrawableRes
 import app.resources.ResourceIds
 import app.resources.StringResources
@@ -52,6 +53,7 @@ class ToolSearchTimeZoneListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         arguments?.let {
             resultRequestKey =
                 it.getString(getString(StringResources.resultRequestKeyArg)) ?: ""
@@ -67,6 +69,7 @@ class ToolSearchTimeZoneListFragment :
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(MenuResources.zoneSearchMenu, menu)
         val searchManager =
             requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val searchItem = menu.findItem(ResourceIds.searchItem)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.media.MediaRecorder
 import android.os.Build
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.util.DisplayMetrics
@@ -469,6 +470,8 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     override fun onResume() {
         super.onResume()
         adView.resume()
+        // onPause released the recorder; a granted microphone records again.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) startRecording()
     }
 
     // Delegates

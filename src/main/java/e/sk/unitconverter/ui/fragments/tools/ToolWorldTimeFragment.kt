@@ -30,6 +30,7 @@ import app.core.ConsentManager
 import app.core.LinearDividerDecoration
 import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
+import app.resources.MenuResources
 import resources.DrawableRes
 import app.resources.ResourceIds
 import app.resources.StringResources
@@ -93,6 +94,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         arguments?.let {
             // getInt returns 0 when the key is absent. filterMode stays -1 only when there are no
             // arguments at all.
@@ -103,6 +105,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(MenuResources.worldTimeMenu, menu)
         val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val menuItem = menu.findItem(ResourceIds.menu_search)
         searchView = menuItem.actionView as SearchView
