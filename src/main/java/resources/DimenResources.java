@@ -13,6 +13,7 @@ public final class DimenResources {
     // currency
 
     // favorites
+    public static final int listSpacing = R.dimen.favorites_list_spacing;
 
     // maths
 

@@ -13,6 +13,8 @@ public final class ArrayResources {
     // currency
 
     // favorites
+    public static final int unitTitles = R.array.unit_category_titles;
+    public static final int unitIcons = R.array.unit_category_icons;
 
     // maths
 

@@ -105,7 +105,7 @@ class EditFavoriteListFragment : ViewBindingFragment<ToolbarListBinding>() {
                 item.id,
                 item.title,
                 item.resId,
-                AppConstants.StageIndex.getFirstStage(),
+                AppConstants.StageIndex.firstStage,
                 pos
             )
         }
