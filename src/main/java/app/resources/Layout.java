@@ -7,6 +7,8 @@ public final class Layout {
     private Layout() {}
 
     // start, dashboard and shared base
+    public static final int screenNav = R.layout.screen_nav;
+    public static final int cardAction = R.layout.card_action;
     public static final int dialogResult = R.layout.dialog_result;
     public static final int ad = R.layout.ad;
 
@@ -31,6 +33,11 @@ public final class Layout {
     public static final int mathsFlipper = R.layout.maths_flipper;
 
     // finance
+    public static final int stubContainer = R.layout.stub_container;
+    public static final int frameList = R.layout.frame_list;
+    public static final int mainFragmentLayout = R.layout.main_fragment;
+    public static final int spinnerItem = R.layout.spinner_item;
+    public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
 
     // tools: grid and calculators
     public static final int checkbox_form = R.layout.checkbox_form;
@@ -50,6 +57,23 @@ public final class Layout {
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int battery_layout = R.layout.battery_layout;
+    public static final int chartDashboard = R.layout.chart_dashboard;
+    public static final int converterLayout = R.layout.converter_layout;
+    public static final int countDown = R.layout.count_down;
+    public static final int dashboard = R.layout.dashboard;
+    public static final int flipView = R.layout.flip_view;
+    public static final int frame = R.layout.frame;
+    public static final int headeredCard = R.layout.headered_card;
+    public static final int image_text_row = R.layout.image_text_row;
+    public static final int levelLayout = R.layout.level_layout;
+    public static final int resultList = R.layout.result_list;
+    public static final int speedometerPanel = R.layout.speedometer_panel;
+    public static final int stopwatchPanel = R.layout.stopwatch_panel;
+    public static final int textPair = R.layout.text_pair;
+    public static final int timerControls = R.layout.timer_controls;
+    public static final int timer_list_layout = R.layout.timer_list_layout;
+    public static final int toolbarListAlt = R.layout.toolbar_list_alt;
 
     // settings, purchase, notifications
 
