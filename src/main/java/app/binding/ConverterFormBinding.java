@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  * Holds the views of the converter form, each found once by bind and kept in a final field. The
  * constructor is private, so bind is the only way to build one.
  */
-public final class ConverterFormBinding implements a_2 {
+public final class ConverterFormBinding implements ViewBinding {
     public final MaterialAutoCompleteTextView fromInput;
     public final FrameBinding2 header;
     public final MaterialAutoCompleteTextView toInput;
@@ -85,7 +85,7 @@ public final class ConverterFormBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -120,31 +120,31 @@ public final class ConverterFormBinding implements a_2 {
             // id must be set before each lookup, because the message after the block reads
             // whatever id held at the break.
             id = ResourceIds.typeInput;
-            MaterialAutoCompleteTextView typeInput = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView typeInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (typeInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.unitInput;
-            MaterialAutoCompleteTextView unitInput = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView unitInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (unitInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.fromInput;
-            MaterialAutoCompleteTextView fromInput = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView fromInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (fromInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.toInput;
-            MaterialAutoCompleteTextView toInput = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView toInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (toInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueInput;
-            MaterialAutoCompleteTextView valueInput = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView valueInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueInput == null) {
                 break missingId;
             }
@@ -152,14 +152,14 @@ public final class ConverterFormBinding implements a_2 {
             // Only the root of the include is checked here. Its children are bound by
             // FrameBinding2.bind.
             id = ResourceIds.frameInclude;
-            View header = b_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             FrameBinding2 headerBinding = FrameBinding2.bind(header);
 
             id = ResourceIds.toolbarTitleInclude;
-            View footer = b_2.a(rootView, id);
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
@@ -168,85 +168,85 @@ public final class ConverterFormBinding implements a_2 {
             id = ResourceIds.converterCard;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException, not the missing-view message.
-            MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstInputLayout;
-            TextInputLayout layoutFirst = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout layoutFirst = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondInputLayout;
-            TextInputLayout layoutSecond = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout layoutSecond = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdInputLayout;
-            TextInputLayout layoutThird = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout layoutThird = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.fourthInputLayout;
-            TextInputLayout layoutFourth = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout layoutFourth = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFourth == null) {
                 break missingId;
             }
 
             id = ResourceIds.fifthInputLayout;
-            TextInputLayout layoutFifth = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout layoutFifth = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFifth == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultText;
-            AppCompatTextView resultText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView resultText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (resultText == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider1;
-            View divider1 = b_2.a(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider2;
-            View divider2 = b_2.a(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider3;
-            View divider3 = b_2.a(rootView, id);
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider4;
-            View divider4 = b_2.a(rootView, id);
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider5;
-            View divider5 = b_2.a(rootView, id);
+            View divider5 = ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider6;
-            View divider6 = b_2.a(rootView, id);
+            View divider6 = ViewBindings.findChildViewById(rootView, id);
             if (divider6 == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider7;
-            View divider7 = b_2.a(rootView, id);
+            View divider7 = ViewBindings.findChildViewById(rootView, id);
             if (divider7 == null) {
                 break missingId;
             }

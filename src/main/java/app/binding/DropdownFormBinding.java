@@ -12,8 +12,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
  * Holds the dropdown form's inputs, two buttons, a label, and the header and footer includes. The
  * constructor is private, so only bind creates one.
  */
-public final class DropdownFormBinding implements a_2 {
+public final class DropdownFormBinding implements ViewBinding {
     public final MaterialButton buttonPrimary;
     public final MaterialButton buttonSecondary;
     public final TextInputEditText editText;
@@ -54,7 +54,7 @@ public final class DropdownFormBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -82,25 +82,25 @@ public final class DropdownFormBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.formDropdown;
-            MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
 
             id = ResourceIds.primaryButton;
-            MaterialButton buttonPrimary = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonPrimary == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            MaterialButton buttonSecondary = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton buttonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecondary == null) {
                 break missingId;
             }
 
             id = ResourceIds.formEditText;
-            TextInputEditText editText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
@@ -108,27 +108,27 @@ public final class DropdownFormBinding implements a_2 {
             // frameInclude and toolbarTitleInclude are the same ids the other bindings use for
             // their includes. Only the root of each include is checked here.
             id = ResourceIds.frameInclude;
-            View headerBar = b_2.a(rootView, id);
+            View headerBar = ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
             FrameBinding2 headerBarBinding = FrameBinding2.bind(headerBar);
 
             id = ResourceIds.toolbarTitleInclude;
-            View footerBar = b_2.a(rootView, id);
+            View footerBar = ViewBindings.findChildViewById(rootView, id);
             if (footerBar == null) {
                 break missingId;
             }
             ToolbarTitleBinding footerBarBinding = ToolbarTitleBinding.bind(footerBar);
 
             id = ResourceIds.formInputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formLabel;
-            AppCompatTextView label = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

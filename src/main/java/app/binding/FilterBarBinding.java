@@ -15,8 +15,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -24,7 +24,7 @@ import app.resources.ResourceIds;
  * Binds the filter bar: 28 direct view lookups plus two included layouts bound through their own
  * binding classes. Every field is non-null once bind returns, and the root must be a LinearLayout.
  */
-public final class FilterBarBinding implements a_2 {
+public final class FilterBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialAutoCompleteTextView firstDropdown;
@@ -141,7 +141,7 @@ public final class FilterBarBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -156,48 +156,48 @@ public final class FilterBarBinding implements a_2 {
     missingId: {
       id = ResourceIds.filterBarFirstDropdown;
       MaterialAutoCompleteTextView firstDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSecondDropdown;
       MaterialAutoCompleteTextView secondDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarThirdDropdown;
       MaterialAutoCompleteTextView thirdDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFourthDropdown;
       MaterialAutoCompleteTextView fourthDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFifthDropdown;
       MaterialAutoCompleteTextView fifthDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSixthDropdown;
       MaterialAutoCompleteTextView sixthDropdown =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarChipScroller;
-      HorizontalScrollView chipScroller = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView chipScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chipScroller == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class FilterBarBinding implements a_2 {
       id = ResourceIds.filterBarIncludedRow;
       // This is kept as a plain View. Only its presence is checked here; the included layout's own
       // views are resolved by the nested bind.
-      View includedRow = b_2.a(rootView, id);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -216,128 +216,128 @@ public final class FilterBarBinding implements a_2 {
       id = ResourceIds.filterBarIncludedDetail;
       // Same pattern as the included row: the view's presence is checked first, then
       // ToolbarTitleBinding resolves its contents.
-      View includedDetail = b_2.a(rootView, id);
+      View includedDetail = ViewBindings.findChildViewById(rootView, id);
       if (includedDetail == null) {
         break missingId;
       }
       ToolbarTitleBinding binding_includedDetail = ToolbarTitleBinding.bind(includedDetail);
 
       id = ResourceIds.filterBarFirstButton;
-      AppCompatImageButton firstButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton firstButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSecondButton;
-      AppCompatImageButton secondButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton secondButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarThirdButton;
-      AppCompatImageButton thirdButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton thirdButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFourthButton;
-      AppCompatImageButton fourthButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton fourthButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFifthButton;
-      AppCompatImageButton fifthButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton fifthButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSixthButton;
-      AppCompatImageButton sixthButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton sixthButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sixthButton == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarIcon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFirstChip;
-      Chip firstChip = (Chip) b_2.a(rootView, id);
+      Chip firstChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSecondChip;
-      Chip secondChip = (Chip) b_2.a(rootView, id);
+      Chip secondChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarThirdChip;
-      Chip thirdChip = (Chip) b_2.a(rootView, id);
+      Chip thirdChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFourthChip;
-      Chip fourthChip = (Chip) b_2.a(rootView, id);
+      Chip fourthChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (fourthChip == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarChipGroup;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFirstLayout;
-      TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSecondLayout;
-      TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarThirdLayout;
-      TextInputLayout thirdLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFourthLayout;
-      TextInputLayout fourthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFifthLayout;
-      TextInputLayout fifthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fifthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSixthLayout;
-      TextInputLayout sixthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout sixthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarFirstText;
-      AppCompatTextView firstText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.filterBarSecondText;
-      AppCompatTextView secondText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

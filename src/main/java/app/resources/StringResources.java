@@ -63,6 +63,17 @@ public final class StringResources {
     // finance
 
     // tools: grid and calculators
+    public static final int keyStartCount = R.string.keyStartCount;
+    public static final int indexArgKey = R.string.indexArgKey;
+    public static final int titleArgKey = R.string.titleArgKey;
+    public static final int selectedPositionKey = R.string.selectedPositionKey;
+    public static final int keySourceId = R.string.keySourceId;
+    public static final int argKeyMode = R.string.argKeyMode;
+    public static final int argKeyTitle = R.string.argKeyTitle;
+    public static final int form_position = R.string.form_position;
+    public static final int form_name = R.string.form_name;
+    public static final int key_calculator_id = R.string.key_calculator_id;
+    public static final int key_calculator_argument = R.string.key_calculator_argument;
     public static final int prefixNone = R.string.prefixNone;
     public static final int prefixKilo = R.string.prefixKilo;
     public static final int prefixMega = R.string.prefixMega;

@@ -20,6 +20,7 @@ public final class ThemeRes {
     // finance
 
     // tools: grid and calculators
+    public static final int DatePickerDialogTheme = R.style.DatePickerDialogTheme;
 
     // tools: tables, ring, ruler, protractor
 

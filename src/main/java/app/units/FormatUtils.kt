@@ -59,6 +59,9 @@ class FormatUtils {
         fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
         fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
 
+        /** Date picker field text, in AppConstants.dateFormat. */
+        fun dateFormatter() = java.text.SimpleDateFormat(AppConstants.dateFormat, java.util.Locale.getDefault())
+
         /** Crash reporting stays off in debug builds. */
         fun isDisabled(): Boolean = BuildConfig.DEBUG
         /** Fills a table with its header row and the flat cells, read row by row. */

@@ -23,7 +23,7 @@ import app.dialog.setOnClickAction
 import org.koin.android.ext.android.inject
 import app.units.PreferenceStore
 import res.R
-import utils.AdHelper
+import app.units.FormatUtils
 import app.units.AppConstants
 import app.units.AppLogger
 import app.core.ConsentManager
@@ -138,7 +138,7 @@ class ToolAspectRatioFragment : ViewBindingFragment<SelectorFormBinding>() {
             // limits loading to the first pass.
             if (!adLoaded) {
                 adLoaded = true
-                loadBannerAd(mAdView, createAdSize(), binding.headerSection.adContainerIncBanner, repository, prefs)
+                loadBannerAd(mAdView, createAdSize(), binding.headerSection.adContainerIncBanner, prefs, repository)
             }
         }
 
@@ -226,7 +226,7 @@ class ToolAspectRatioFragment : ViewBindingFragment<SelectorFormBinding>() {
     fun showInterstitialIfReady() {
         // The ad shows only when the counter equals precisionDigits exactly; showing resets the
         // counter to 0.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && AdHelper.shouldShowAd(repository, prefs)) {
+        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAd(prefs, repository)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }

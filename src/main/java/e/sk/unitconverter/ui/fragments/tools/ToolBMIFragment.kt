@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.ViewBindingFragment
-import app.binding.ConverterFormBinding
+import app.binding.ConverterFormBinding2
 import app.core.ConsentManager
 import app.dialog.hide
 import app.dialog.initToolbarWithHomeUp
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import org.koin.android.ext.android.inject
 
-class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
+class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding2>() {
     /**
      * These are positions in weightUnits and heightUnits. They start at 0 to match the text
      * initially shown in the dropdowns.
@@ -46,7 +46,7 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
     private val appPrefs: ConsentManager by inject()
     private var adLoaded = false
 
-    override fun inflateBinding() = ConverterFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ConverterFormBinding2.inflate(layoutInflater)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
@@ -59,18 +59,18 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
      * UninitializedPropertyAccessException.
      */
     override fun onDestroyView() {
-        mAdView.a()
+        mAdView.destroy()
         super.onDestroyView()
     }
 
     override fun onPause() {
-        mAdView.c()
+        mAdView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mAdView.d()
+        mAdView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,9 +131,9 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
         // The order of these adds sets the indices that readBmi maps to conversions.
         weightUnits.add(getString(R.string.item_kg))
         weightUnits.add(getString(R.string.item_lb))
-        heightUnits.add(getString(R.string.item_ft))
-        heightUnits.add(getString(R.string.item_centimetre))
         heightUnits.add(getString(R.string.item_metre))
+        heightUnits.add(getString(R.string.item_centimetre))
+        heightUnits.add(getString(R.string.item_ft))
 
         // Setup spinner weightUnits
         binding.toUnitDropdown.setText(weightUnits[0])
@@ -155,26 +155,26 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
             // Changing the height unit clears the entered height, so a value typed for one unit is
             // not read as another. Index 2 shows the second (inch) field.
             if (position == 2) {
-                binding.etHeightActBMI.setText("")
-                binding.amountLayout.setHint(getString(R.string.item_meter))
-                show(binding.tilInchActBMI)
+                binding.amountInput.setText("")
+                binding.amountLayout.setHint(getString(R.string.item_ft))
+                show(binding.resultLayout)
             } else {
-                binding.etHeightActBMI.setText("")
+                binding.amountInput.setText("")
                 binding.amountLayout.setHint(getString(R.string.hint_height))
-                hide(binding.tilInchActBMI)
+                hide(binding.resultLayout)
             }
         }
     }
     private fun setupButtons() {
-        binding.summarySection.cvClearIncludeBottomBtn.setOnClickAction {
-            binding.etWeightActBMI.setText("")
-            binding.etHeightActBMI.setText("")
+        binding.summarySection.secondButton.setOnClickAction {
+            binding.rateInput.setText("")
+            binding.amountInput.setText("")
         }
-        binding.summarySection.cvResultIncludeBottomBtn.setOnClickAction {
+        binding.summarySection.firstButton.setOnClickAction {
             // Both weight and the main height field must parse to a value above 0, otherwise a
             // toast is shown.
-            if (hasPositiveValue(binding.etWeightActBMI) && hasPositiveValue(
-                    binding.etHeightActBMI
+            if (hasPositiveValue(binding.rateInput) && hasPositiveValue(
+                    binding.amountInput
                 )
             ) {
                 val result: Double = readBmi()
@@ -209,7 +209,7 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
                     interstitialAd = ad
                     showAdIfNeeded()
                     interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdShowedFullScreenContent() {
                             interstitialAd = null
                             // Reload for next time
                             loadInterstitialAd()
@@ -244,8 +244,8 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
         return this.parseDecimal(input) > 0.0
     }
     private fun readBmi(): Double {
-        var weight: Double = parseDecimal(binding.etWeightActBMI)
-        var height: Double = parseDecimal(binding.etHeightActBMI)
+        var weight: Double = parseDecimal(binding.rateInput)
+        var height: Double = parseDecimal(binding.amountInput)
         // Convert the weight to kilograms and the height to metres
         when (weightUnit) {
             0 -> {}
@@ -261,7 +261,7 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding>() {
             0 -> {}
             1 -> height *= 0.01
             2 -> height =
-                (parseDecimal(binding.etHeightActBMI) * 12 + parseDecimal(binding.etHeight2ActBMI)) * 0.0254
+                (parseDecimal(binding.amountInput) * 12 + parseDecimal(binding.resultInput)) * 0.0254
 
             else -> height = 0.0
         }

@@ -17,7 +17,7 @@ import app.resources.ExtraResourceIds
 import app.resources.StringResources
 import app.units.AppConstants
 import app.units.AppLogger
-import app.units.NumberFormatter
+import app.units.FormatUtils
 import app.units.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -134,7 +134,7 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
      * has loaded yet and nothing is shown.
      */
     fun showInterstitialIfNeeded() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && NumberFormatter.shouldShowAds(preferenceStore, consentManager)) {
+        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAds(preferenceStore, consentManager)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }
@@ -223,7 +223,7 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
             } else {
                 prefix = getString(StringResources.prefixNone)
             }
-            binding.resultText.text = String.format(getString(StringResources.resultFormat), NumberFormatter.formatValue(value, decimalPlaces, formatStyle, precisionMode), prefix, tolerance, voltage)
+            binding.resultText.text = String.format(getString(StringResources.resultFormat), FormatUtils.formatValue(value, decimalPlaces, formatStyle, precisionMode), prefix, tolerance, voltage)
         } catch (e: Exception) {
             AppLogger.logException("ToolCapa", e)
         }

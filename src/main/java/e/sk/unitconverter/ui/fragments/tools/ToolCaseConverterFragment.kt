@@ -22,7 +22,7 @@ import app.resources.ColorRes
 import app.resources.Layout
 import app.resources.StringResources
 import app.units.AppConstants
-import units.NumberFormatter
+import app.units.FormatUtils
 import app.units.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -56,19 +56,19 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
         // Any mode outside 0 to 4 leaves the label unchanged.
         when (selectedMode) {
             0 -> { //To Uppercase
-                binding.label.text = binding.etInputActToolCaseConverter.text.toString().uppercase(java.util.Locale.ROOT)
+                binding.label.text = binding.editText.text.toString().uppercase(java.util.Locale.ROOT)
             }
             1 -> { //To Lowercase
-                binding.label.text = binding.etInputActToolCaseConverter.text.toString().lowercase(java.util.Locale.ROOT)
+                binding.label.text = binding.editText.text.toString().lowercase(java.util.Locale.ROOT)
             }
             2 -> { //Sentence Case
-                binding.label.text = toSentenceCase(binding.etInputActToolCaseConverter.text.toString())
+                binding.label.text = toSentenceCase(binding.editText.text.toString())
             }
             3 -> { // Capitalize Words
-                binding.label.text = toTitleCase((binding.etInputActToolCaseConverter.text.toString()))
+                binding.label.text = toTitleCase((binding.editText.text.toString()))
             }
             4 -> { // Alternating Case
-                binding.label.text = toAlternatingCase(binding.etInputActToolCaseConverter.text.toString())
+                binding.label.text = toAlternatingCase(binding.editText.text.toString())
             }
         }
     }
@@ -181,12 +181,12 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
             selectedMode = position
             // Changing mode clears input and output, so a result from the previous mode is never
             // shown.
-            binding.etInputActToolCaseConverter.setText("")
+            binding.editText.setText("")
             binding.label.setText("")
         }
 
         // EditText text change listener
-        binding.etInputActToolCaseConverter.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -198,23 +198,23 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
         })
 
         // Copy button listener
-        binding.cvCopyActToolCaseConverter.setOnClickAction {
-            binding.etInputActToolCaseConverter.text.let { editable ->
+        binding.buttonPrimary.setOnClickAction {
+            binding.editText.text.let { editable ->
                 if (editable == null || editable.isBlank()) {
                     requireContext().showToastInternal(getString(StringResources.emptyInputMessage))
                 } else {
-                    copyToClipboard(binding.etInputActToolCaseConverter.text.toString())
+                    copyToClipboard(binding.label.text.toString())
                 }
             }
         }
 
         // Share button listener
-        binding.cvShareActToolCaseConverter.setOnClickAction {
-            binding.etInputActToolCaseConverter.text.let { editable ->
+        binding.buttonSecondary.setOnClickAction {
+            binding.editText.text.let { editable ->
                 if (editable == null || editable.isBlank()) {
                     requireContext().showToastInternal(getString(StringResources.emptyInputMessage))
                 } else {
-                    shareText(binding.etInputActToolCaseConverter.text.toString())
+                    shareText(binding.label.text.toString())
                 }
             }
         }
@@ -330,7 +330,7 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
     fun showInterstitialIfReady() {
         // Show ad only when currentSelection reaches precisionDigits
         if (AppConstants.currentSelection == AppConstants.precisionDigits) {
-            if (NumberFormatter.canShowInterstitial(adCounter, unitPrefs)) {
+            if (FormatUtils.canShowInterstitial(adCounter, unitPrefs)) {
                 AppConstants.currentSelection = 0
 
                 if (interstitialAd != null)

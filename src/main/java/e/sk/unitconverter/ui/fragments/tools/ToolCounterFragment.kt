@@ -35,7 +35,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
     private var toolTitle = ""
     private var startCount = -1
 
-    override fun inflateBinding(): FabMenuBinding = FabMenuBinding.inflate(c0())
+    override fun inflateBinding(): FabMenuBinding = FabMenuBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -66,12 +66,12 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
-            K()?.display?.getRealMetrics(outMetrics)
+            activity?.display?.getRealMetrics(outMetrics)
         }
         else
         {
             @Suppress("DEPRECATION")
-            K()?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
+            activity?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
         }
 
         val density = outMetrics.density
@@ -88,14 +88,14 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
         // at density 2.75 gives 392 dp.
         val adWidth = (adWidthPixels / density).toInt()
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Z1(), adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)
     }
 
     private fun loadInterstitialAd()
     {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
-                Z1(),
+                requireContext(),
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
                 object : InterstitialAdLoadCallback()
@@ -116,7 +116,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
                         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback()
                         {
 
-                            override fun e()
+                            override fun onAdShowedFullScreenContent()
                             {
                                 interstitialAd = null
 
@@ -129,11 +129,11 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
 
     private fun setupViews()
     {
-        val activity = X1() as AppCompatActivity
+        val activity = requireActivity() as AppCompatActivity
         initToolbarWithHomeUp(activity, binding.footerLayout.toolbar, binding.footerLayout.toolbarTitle, toolTitle,
                 ColorRes.toolbarColor)
 
-        adView = AdView(Z1())
+        adView = AdView(requireContext())
         binding.headerLayout.adContainerIncBanner.addView(adView)
 
         binding.headerLayout.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener { onBannerContainerLayout() }
@@ -152,7 +152,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
         {
             adBannerLoaded = true
 
-            adView.loadBannerAd(computeAdSize(), binding.headerLayout.adContainerIncBanner, adSettings, counterRepo)
+            loadBannerAd(adView, computeAdSize(), binding.headerLayout.adContainerIncBanner, adSettings, counterRepo)
         }
     }
 
@@ -160,12 +160,12 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
 
     private fun setupFabs()
     {
-        binding.fabAddActToolCounter.setOnClickAction {
+        binding.firstButton.setOnClickAction {
             count++
             binding.titleView.text = count.toString()
         }
 
-        binding.fabMinusActToolCounter.setOnClickAction {
+        binding.secondButton.setOnClickAction {
             // The count never goes below zero, so extra presses at zero only redraw it.
             if (count > 0)
             {
@@ -174,7 +174,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
             binding.titleView.text = count.toString()
         }
 
-        binding.fabResetActToolCounter.setOnClickAction {
+        binding.thirdButton.setOnClickAction {
             count = 0
             binding.titleView.text = count.toString()
         }
@@ -188,7 +188,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
             // The counter is reset before showing, so the next ad needs another full run of
             // openings.
             AppConstants.currentSelection = 0
-            interstitialAd?.show(X1())
+            interstitialAd?.show(requireActivity())
         }
     }
 }

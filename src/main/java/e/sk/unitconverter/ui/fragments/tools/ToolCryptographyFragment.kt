@@ -165,15 +165,15 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
     }
 
     private fun setupButtons() {
-        binding.ivKeyResetActCrypto
+        binding.iconOne
             .setOnClickAction {
                 generateAndShowKey()
             }
-        binding.ivClearActCrypto
+        binding.iconFive
             .setOnClickAction {
                 binding.secondField.setText("")
             }
-        binding.ivPasteActCrypto
+        binding.iconFour
             .setOnClickAction {
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // An empty clip makes getItemAt(0) throw. The exception is swallowed and the field
@@ -183,7 +183,7 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
                     binding.secondField.setText(primaryClip?.getItemAt(0)?.text)
                 } catch (ignored: Exception) { }
             }
-        binding.cvCopyActCrypto
+        binding.thirdButton
             .setOnClickAction {
                 if (binding.secondField.text.toString().isNotEmpty()) {
                     val textValue = binding.firstField.text.toString()
@@ -193,9 +193,9 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
                     requireContext().showToast(getString(StringResources.copiedMessage))
                 }
             }
-        binding.ivKeyShareActCrypto
+        binding.iconThree
             .setOnClickAction { shareText(getString(StringResources.secretKeyShareSubject), binding.titleView.text.toString().trim()) }
-        binding.ivKeyCopyActCrypto
+        binding.iconTwo
             .setOnClickAction {
                 // Copies the text built from secretKeyFormat, not secretKey alone.
                 val textValue = binding.titleView.text.toString()
@@ -207,29 +207,29 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
                     requireContext().showToast(getString(StringResources.copiedMessage))
                 }
             }
-        binding.cvShareActCrypto
+        binding.fourthButton
             .setOnClickAction {
             if (binding.secondField.text.toString().isNotEmpty()) {
                 shareText(getString(StringResources.resultShareSubject), binding.firstField.text.toString().trim())
             }
         }
-        binding.cvEncryptActCrypto
+        binding.firstButton
             .setOnClickAction {
             // The emptiness check runs on the untrimmed text, so whitespace-only input passes it
             // and reaches encrypt as an empty string.
             if (binding.secondField.text.toString().isNotEmpty()) {
-                val result = AesCipher.encrypt(binding.secondField.text.toString().trim(), getSecretKey())
+                val result = AesCipher.instance.encrypt(binding.secondField.text.toString().trim(), getSecretKey())
                 binding.firstField.setText(result)
             } else {
                 requireContext().showToast(getString(StringResources.emptyInputMessage))
             }
         }
-        binding.cvDecryptActCrypto
+        binding.secondButton
             .setOnClickAction {
             // The emptiness check runs on the untrimmed text, so whitespace-only input passes it
             // and reaches decrypt as an empty string.
             if (binding.secondField.text.toString().isNotEmpty()) {
-                val result = AesCipher.decrypt(binding.secondField.text.toString().trim(), getSecretKey())
+                val result = AesCipher.instance.decrypt(binding.secondField.text.toString().trim(), getSecretKey())
                 binding.firstField.setText(result)
             } else {
                 requireContext().showToast(getString(StringResources.emptyInputMessage))

@@ -91,19 +91,19 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
     }
 
     private fun setupClickListeners() {
-        binding.etFromDtActDateCal.setOnClickAction { showDatePicker(true) }
-        binding.etToDtActDateCal.setOnClickAction { showDatePicker(false) }
+        binding.firstInput.setOnClickAction { showDatePicker(true) }
+        binding.secondInput.setOnClickAction { showDatePicker(false) }
 
-        binding.includedButtons.cvClearIncludeBottomBtn.setOnClickAction {
-            binding.etFromDtActDateCal.setText("")
-            binding.etToDtActDateCal.setText("")
+        binding.includedButtons.secondButton.setOnClickAction {
+            binding.firstInput.setText("")
+            binding.secondInput.setText("")
             // Clearing the calendars as well as the text makes the result button report that dates
             // are required.
             setFromDate(null)
             setToDate(null)
         }
 
-        binding.includedButtons.cvResultIncludeBottomBtn.setOnClickAction {
+        binding.includedButtons.firstButton.setOnClickAction {
             // Both ends must be picked, because calculateAndShowResult dereferences both
             // calendars.
             if (getFromDate() != null && getToDate() != null) {
@@ -124,10 +124,10 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
                 }
                 if (isFromDate) {
                     fromCalendar = selected
-                    binding.etFromDtActDateCal.setText(FormatUtils.dateFormatter().format(fromCalendar!!.time))
+                    binding.firstInput.setText(FormatUtils.dateFormatter().format(fromCalendar!!.time))
                 } else {
                     toCalendar = selected
-                    binding.etToDtActDateCal.setText(FormatUtils.dateFormatter().format(toCalendar!!.time))
+                    binding.secondInput.setText(FormatUtils.dateFormatter().format(toCalendar!!.time))
                 }
             }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH] ).show()
     }
@@ -164,10 +164,10 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
 
     private fun showResultDialog(resultText: String) {
         (requireActivity() as AppCompatActivity).showTextDialog(
-            title = resources.getString(StringResources.result_title),
-            message = resultText,
-            negativeText = resources.getString(StringResources.dialog_dismiss),
-            onAccept = {}
+            resources.getString(StringResources.result_title),
+            resultText,
+            resources.getString(StringResources.dialog_dismiss),
+            {}
         )
     }
 
@@ -186,7 +186,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
                 // Checks right away so a due interstitial shows as soon as one is ready.
                 showInterstitialIfDue()
                 this@ToolDateCalculatorFragment.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun e() {
+                    override fun onAdShowedFullScreenContent() {
                         this@ToolDateCalculatorFragment.interstitialAd = null
                         loadInterstitialAd()
                     }
@@ -232,18 +232,18 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
     }
 
     override fun onPause() {
-        mAdView.a()
+        mAdView.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        mAdView.c()
+        mAdView.resume()
         super.onResume()
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdView.d()
+        mAdView.destroy()
     }
 }

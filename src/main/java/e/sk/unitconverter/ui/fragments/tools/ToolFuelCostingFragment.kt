@@ -111,10 +111,10 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
             // Unit index 0 is the first list entry and the one shown by default, so values are
             // scaled only when the second entry is picked.
             if (distanceUnit == 1) {
-                ev1 *= 0.621
+                ev1 *= 1.609344
             }
             if (volumeUnit == 1) {
-                ev2 *= 2.352145
+                ev2 *= 0.425144
             }
             if (efficiencyUnit == 1) {
                 ev3 *= 0.264172
@@ -234,8 +234,8 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         }
 
 
-        binding.includedButtons.calculateButton.setOnClickListener(this)
-        binding.includedButtons.clearButton.setOnClickListener(this)
+        binding.includedButtons.firstButton.setOnClickListener(this)
+        binding.includedButtons.secondButton.setOnClickListener(this)
         // Counts screen openings in a shared counter that showInterstitialIfReady compares and
         // resets.
         AppConstants.currentSelection++

@@ -63,6 +63,7 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         arguments?.let {
             // Bundle.getInt returns 0 when the key is absent; -1 remains only when there are no
             // arguments at all.
@@ -205,26 +206,26 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     private fun attachSliderTouchListeners() {
-        binding.sliderThree.g(RedSliderListener())
-        binding.sliderTwo.g(GreenSliderListener())
-        binding.sliderOne.g(BlueSliderListener())
+        binding.sliderThree.addOnChangeListener(RedSliderListener())
+        binding.sliderTwo.addOnChangeListener(GreenSliderListener())
+        binding.sliderOne.addOnChangeListener(BlueSliderListener())
     }
 
-    inner class RedSliderListener : BaseOnChangeListener<Slider> {
+    inner class RedSliderListener : Slider.OnChangeListener {
         override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
             binding.tagInput.setText(value.toInt().toString())
             updateHexFromSliders()
         }
     }
 
-    inner class GreenSliderListener : BaseOnChangeListener<Slider> {
+    inner class GreenSliderListener : Slider.OnChangeListener {
         override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
             binding.descriptionInput.setText(value.toInt().toString())
             updateHexFromSliders()
         }
     }
 
-    inner class BlueSliderListener : BaseOnChangeListener<Slider> {
+    inner class BlueSliderListener : Slider.OnChangeListener {
         override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
             binding.titleInput.setText(value.toInt().toString())
             updateHexFromSliders()
@@ -232,9 +233,9 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     private fun attachSliderListeners() {
-        binding.sliderThree.d0(RedSliderListener())
-        binding.sliderTwo.d0(GreenSliderListener())
-        binding.sliderOne.d0(BlueSliderListener())
+        binding.sliderThree.removeOnChangeListener(RedSliderListener())
+        binding.sliderTwo.removeOnChangeListener(GreenSliderListener())
+        binding.sliderOne.removeOnChangeListener(BlueSliderListener())
     }
 
     private fun resetColor() {
@@ -283,7 +284,7 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
             binding.noteInput.setText(hexColor)
             // Keep the cursor after the last digit so further typing appends instead of landing at
             // the start.
-            binding.noteInput.setSelection(binding.noteInput.text.length)
+            binding.noteInput.setSelection(binding.noteInput.text!!.length)
             hexTextWatcher?.let { binding.noteInput.addTextChangedListener(it) }
             hexColor = "#$red$green$blue"
             binding.cardView.setCardBackgroundColor(Color.parseColor(hexColor))

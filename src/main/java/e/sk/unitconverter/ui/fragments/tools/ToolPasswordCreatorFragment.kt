@@ -26,7 +26,7 @@ import org.koin.android.ext.android.get
 import app.resources.ColorRes
 import app.resources.ConversionDrawable
 import app.resources.StringResources
-import units.AdUtils
+import app.units.FormatUtils
 import app.units.AppConstants
 import app.units.AppLogger
 import app.units.PreferenceStore
@@ -75,13 +75,13 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
         setupAds()
         loadInterstitialAd()
         // Clear resets the length, both options and the shown password.
-        binding.middleSection.cvClearIncludeBottomBtn.setOnClickAction {
+        binding.middleSection.secondButton.setOnClickAction {
             binding.inputText.setText("")
-            binding.firstCheckBox.isChecked = false
-            binding.secondCheckBox.isChecked = false
+            binding.checkbox1.isChecked = false
+            binding.checkbox2.isChecked = false
             binding.label.setText("")
         }
-        binding.middleSection.cvResultIncludeBottomBtn.setOnClickAction {
+        binding.middleSection.firstButton.setOnClickAction {
             try {
                 // Length must be 1 to 24. Non-numeric or too-large input makes toLong throw, which
                 // the catch below logs, so no toast is shown then.
@@ -106,8 +106,8 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
         // Letters give 52 symbols. Digits raise this to 62, and the special characters to 80, or
         // 70 with only the second box checked.
         var ablum = "ABCDEFGHIJKLMNOPQRSTUVWXYZ" + "abcdefghijklmnopqrstuvwxyz"
-        if (binding.firstCheckBox.isChecked) ablum += "0123456789"
-        if (binding.secondCheckBox.isChecked) ablum += "!@#$%^&*_=+-/.?<>)"
+        if (binding.checkbox1.isChecked) ablum += "0123456789"
+        if (binding.checkbox2.isChecked) ablum += "!@#$%^&*_=+-/.?<>)"
         val rnd = SecureRandom()
         // toInt cannot fail here, because the click handler validated the same text as 1..24
         // first.
@@ -175,8 +175,8 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
     private fun setupAds() {
         initToolbarWithHomeUp(
             requireActivity() as AppCompatActivity,
-            binding.footerSection.toolbar,
-            binding.footerSection.toolbarTitle,
+            binding.secondarySection.toolbar,
+            binding.secondarySection.toolbarTitle,
             toolArgument,
             ColorRes.toolbarColor
         )
@@ -196,10 +196,10 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
                 )
             }
         }
-        binding.firstCheckBox.typeface = ResourcesCompat.getFont(
+        binding.checkbox1.typeface = ResourcesCompat.getFont(
             requireContext(), ConversionDrawable.checkBoxFont
         )
-        binding.secondCheckBox.typeface = ResourcesCompat.getFont(
+        binding.checkbox2.typeface = ResourcesCompat.getFont(
             requireContext(), ConversionDrawable.checkBoxFont
         )
         // Each time this view is created, the shared counter goes up by one. showInterstitialAd
@@ -209,7 +209,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
 
     // Shows the interstitial only when the shared counter hits its threshold, then resets it
     fun showInterstitialAd() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && AdUtils.canShowAds(adManager, settings)) {
+        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adManager, settings)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }

@@ -71,7 +71,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
      * Position i here must line up with position i of the string and color arrays loaded for the
      * same dropdown. Selection handlers pass only the position.
      */
-    private val multiplierValues: ArrayList<Double> by lazy { arrayListOf(1.0,10.0,100.0,1000.0,10000.0, 100000.0, 1e6, 1e7, 1e7,1e8, 0.1, 0.01) }
+    private val multiplierValues: ArrayList<Double> by lazy { arrayListOf(1.0,10.0,100.0,1000.0,10000.0, 100000.0, 1e6, 1e7, 1e8,1e9, 0.1, 0.01) }
     private val toleranceValues: ArrayList<Double> by lazy { arrayListOf(1.0, 2.0, 0.05, 0.02, 0.5, 0.25, 0.1, 0.01, 5.0, 10.0) }
     private val tempCoefficients: ArrayList<Int> by lazy { arrayListOf(250, 100, 50, 15, 25, 20, 10, 5, 1, 0, 0, 0) }
     private val band1Colors: ArrayList<Int> by lazy { ArrayList() }
@@ -158,7 +158,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
             // Pick the unit prefix from the number of integer digits
             val finalValue: Double = if (result.toInt().toString().length > 9) {
                 prefix = getString(StringResources.prefixGiga)
-                result / 1e8
+                result / 1e9
             } else if (result.toInt().toString().length > 6) {
                 prefix = getString(StringResources.prefixMega)
                 result / 1e6
@@ -176,7 +176,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
             val format = if (tempCo > 0) {
                 String.format(getString(StringResources.resultWithTempCoFormat), resFinal, prefix, tolerance, tempCo)
             } else {
-                String.format(getString(StringResources.resultFormat), resFinal, prefix, tolerance)
+                String.format(getString(StringResources.resistorResultFormat), resFinal, prefix, tolerance)
             }
             binding.secondText.text = format
 
@@ -280,10 +280,10 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
         binding.chipGroup.check(R.id.three_bands)
         updateBandLayout(R.id.three_bands)
 
-        AppConstants.apply {
+        run {
             // This counts one visit per view setup. The counter is shared through AppConstants, so
             // other screens can move it too.
-            currentSelection += 1
+            AppConstants.currentSelection += 1
         }
         mAdView = AdView(requireContext())
         val adContainer = binding.includedRow.adContainerIncBanner
@@ -295,11 +295,11 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
                 if (!adContainerReady) {
                     adContainerReady = true
                     loadBannerAd(
-                        adView = mAdView,
-                        adSize = getAdSize(),
-                        adContainer = binding.includedRow.adContainerIncBanner,
-                        adsHelper = adsHelper,
-                        settingsStore = settingsStore
+                        mAdView,
+                        getAdSize(),
+                        binding.includedRow.adContainerIncBanner,
+                        adsHelper,
+                        settingsStore
                     )
                 }
             }
@@ -316,12 +316,12 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
 
         when (bandOption) {
             R.id.three_bands -> {
-                binding.tiv4BandActTResistorCode.hide()
-                binding.tiv5BandActTResistorCode.hide()
-                binding.tiv6BandActTResistorCode.hide()
-                binding.iv4BandActTResistorCode.invisible()
-                binding.iv5BandActTResistorCode.invisible()
-                binding.iv6BandActTResistorCode.invisible()
+                binding.fourthLayout.hide()
+                binding.fifthLayout.hide()
+                binding.sixthLayout.hide()
+                binding.fourthButton.invisible()
+                binding.fifthButton.invisible()
+                binding.sixthButton.invisible()
 
                 setupBandSpinners(
                     band1Strings = resources.getStringArray(ArrayResources.digitBandNames),
@@ -340,12 +340,12 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
             }
 
             R.id.four_bands -> {
-                binding.tiv4BandActTResistorCode.show()
-                binding.tiv5BandActTResistorCode.hide()
-                binding.tiv6BandActTResistorCode.hide()
-                binding.iv4BandActTResistorCode.show()
-                binding.iv5BandActTResistorCode.invisible()
-                binding.iv6BandActTResistorCode.invisible()
+                binding.fourthLayout.show()
+                binding.fifthLayout.hide()
+                binding.sixthLayout.hide()
+                binding.fourthButton.show()
+                binding.fifthButton.invisible()
+                binding.sixthButton.invisible()
 
                 setupBandSpinners(
                     band1Strings = resources.getStringArray(ArrayResources.digitBandNames),
@@ -364,12 +364,12 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
             }
 
             R.id.five_bands -> {
-                binding.tiv4BandActTResistorCode.show()
-                binding.tiv5BandActTResistorCode.show()
-                binding.tiv6BandActTResistorCode.hide()
-                binding.iv4BandActTResistorCode.show()
-                binding.iv5BandActTResistorCode.show()
-                binding.iv6BandActTResistorCode.invisible()
+                binding.fourthLayout.show()
+                binding.fifthLayout.show()
+                binding.sixthLayout.hide()
+                binding.fourthButton.show()
+                binding.fifthButton.show()
+                binding.sixthButton.invisible()
                 // setupBandSpinners later retints firstButton from band1Colors, so this color is
                 // seen only if that step fails first.
                 binding.firstButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
@@ -392,12 +392,12 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
             }
 
             R.id.six_bands -> {
-                binding.tiv4BandActTResistorCode.show()
-                binding.tiv5BandActTResistorCode.show()
-                binding.tiv6BandActTResistorCode.show()
-                binding.iv4BandActTResistorCode.show()
-                binding.iv5BandActTResistorCode.show()
-                binding.iv6BandActTResistorCode.show()
+                binding.fourthLayout.show()
+                binding.fifthLayout.show()
+                binding.sixthLayout.show()
+                binding.fourthButton.show()
+                binding.fifthButton.show()
+                binding.sixthButton.show()
 
                 setupBandSpinners(
                     band1Strings = resources.getStringArray(ArrayResources.digitBandNames),
@@ -490,7 +490,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
                 binding.fourthDropdown.setText(band4Labels[band4Index])
                 // From the fourth band on, the tint goes on the band image rather than a button,
                 // because only three buttons exist.
-                binding.iv4BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(band4Colors[band4Index]))
+                binding.fourthButton.setBackgroundTintList(ColorStateList.valueOf(band4Colors[band4Index]))
                 val adapter = ArrayAdapter(requireContext(), Layout.dropdownItem, band4Labels)
                 adapter.setDropDownViewResource(Layout.dropdownPopupItem)
                 binding.fourthDropdown.setAdapter(adapter)
@@ -503,7 +503,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
                 multiplierColorIds?.let { ids -> multiplierColors.addAll(ids.toList()) }
                 multiplierIndex = 0
                 binding.fifthDropdown.setText(multiplierLabels[multiplierIndex])
-                binding.iv5BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(multiplierColors[multiplierIndex]))
+                binding.fifthButton.setBackgroundTintList(ColorStateList.valueOf(multiplierColors[multiplierIndex]))
                 val adapter = ArrayAdapter(requireContext(), Layout.dropdownItem, multiplierLabels)
                 adapter.setDropDownViewResource(Layout.dropdownPopupItem)
                 binding.fifthDropdown.setAdapter(adapter)
@@ -516,7 +516,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
                 toleranceColorIds?.let { ids -> toleranceColors.addAll(ids.toList()) }
                 toleranceIndex = 0
                 binding.sixthDropdown.setText(toleranceLabels[toleranceIndex])
-                binding.iv6BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(toleranceColors[toleranceIndex]))
+                binding.sixthButton.setBackgroundTintList(ColorStateList.valueOf(toleranceColors[toleranceIndex]))
                 val adapter = ArrayAdapter(requireContext(), Layout.dropdownItem, toleranceLabels)
                 adapter.setDropDownViewResource(Layout.dropdownPopupItem)
                 binding.sixthDropdown.setAdapter(adapter)
@@ -547,19 +547,19 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
 
     private fun onBand4Selected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         band4Index = position
-        binding.iv4BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(band4Colors[band4Index]))
+        binding.fourthButton.setBackgroundTintList(ColorStateList.valueOf(band4Colors[band4Index]))
         displayResult(binding.chipGroup.checkedChipId)
     }
 
     private fun onMultiplierSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         multiplierIndex = position
-        binding.iv5BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(multiplierColors[multiplierIndex]))
+        binding.fifthButton.setBackgroundTintList(ColorStateList.valueOf(multiplierColors[multiplierIndex]))
         displayResult(binding.chipGroup.checkedChipId)
     }
 
     private fun onToleranceSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         toleranceIndex = position
-        binding.iv6BandActTResistorCode.setBackgroundTintList(ColorStateList.valueOf(toleranceColors[toleranceIndex]))
+        binding.sixthButton.setBackgroundTintList(ColorStateList.valueOf(toleranceColors[toleranceIndex]))
         displayResult(binding.chipGroup.checkedChipId)
     }
 
@@ -586,8 +586,8 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
         // The ad is shown only when the counter equals the threshold exactly and ads are allowed.
         // Resetting to 0 before showing starts the next cycle.
         if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adsHelper,settingsStore)) {
-            AppConstants.apply {
-                currentSelection = 0
+            run {
+                AppConstants.currentSelection = 0
             }
             interstitialAd?.show(requireActivity())
         }
