@@ -19,33 +19,33 @@ public final class AesCipher {
     private static final byte[] keyBytes = new byte[16];
 
     private Key toKey(String secret) {
-        byte[] key = secret.getBytes(fb.d_2.b);
+        byte[] key = secret.getBytes(kotlin.text.Charsets.UTF_8);
         return new SecretKeySpec(key, algorithm);
     }
 
     public String decrypt(String encryptedData, String secret) {
-        wa.m_2.f(encryptedData, "encryptedData");
-        wa.m_2.f(secret, "secret");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encryptedData, "encryptedData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secret, "secret");
         try {
             Key key = toKey(secret);
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decryptedBytes = cipher.doFinal(Base64.decode(encryptedData, Base64.NO_WRAP));
-            wa.m_2.c(decryptedBytes);
-            return new String(decryptedBytes, fb.d_2.b);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(decryptedBytes);
+            return new String(decryptedBytes, kotlin.text.Charsets.UTF_8);
         } catch (Exception e) {
             return null;
         }
     }
 
     public String encrypt(String data, String secret) {
-        wa.m_2.f(data, "data");
-        wa.m_2.f(secret, "secret");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secret, "secret");
         try {
             Key secInstance = toKey(secret);
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.ENCRYPT_MODE, secInstance);
-            byte[] dataBytes = data.getBytes(fb.d_2.b);
+            byte[] dataBytes = data.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] encryptedBytes = cipher.doFinal(dataBytes);
             return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
         } catch (Exception e) {

@@ -20,6 +20,7 @@ public final class ColorRes {
     // finance
 
     // tools: grid and calculators
+    public static final int colorPrimaryDark = R.color.colorPrimaryDark;
     public static final int toolbarTextColor = R.color.toolbar_color;
     public static final int cardDefault = R.color.cardDefault;
     public static final int firstBandColor = R.color.firstBandColor;

@@ -19,6 +19,7 @@ public final class ConversionDrawable {
     // finance
 
     // tools: grid and calculators
+    public static final int checkBoxFont = R.font.timer_font; // TEMPTOOLS
 
     // tools: tables, ring, ruler, protractor
 

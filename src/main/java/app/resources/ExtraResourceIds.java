@@ -10,4 +10,5 @@ public abstract class ExtraResourceIds {
   public static int resId2131427331 = 2131427331;
   public static int resId2131427338 = 2131427338;
   public static int resId2131427398 = 2131427398;
+  public static int defaultDecimals = e.sk.unitconverter.R.integer.decimalPlacesDefault;
 }

@@ -63,6 +63,18 @@ public final class StringResources {
     // finance
 
     // tools: grid and calculators
+    public static final int decimalKey = R.string.decimalKey;
+    public static final int formatKey = R.string.formatKey;
+    public static final int keyPrefUnit = R.string.keyPrefUnit;
+    public static final int keyPrefDecimals = R.string.keyPrefDecimals;
+    public static final int keyPrefNotation = R.string.keyPrefNotation;
+    public static final int precisionKey = R.string.precisionKey; // TEMPTOOLS
+    public static final int keyIndex = R.string.key_index; // TEMPTOOLS
+    public static final int unitTitleKey = R.string.key_unit_title; // TEMPTOOLS
+    public static final int toolTitleKey = R.string.key_tool_title; // TEMPTOOLS
+    public static final int toolIdKey = R.string.key_tool_id; // TEMPTOOLS
+    public static final int keyToolTitle = R.string.name_label; // TEMPTOOLS
+    public static final int keyTitle = R.string.name_label; // TEMPTOOLS
     public static final int keyStartCount = R.string.keyStartCount;
     public static final int indexArgKey = R.string.indexArgKey;
     public static final int titleArgKey = R.string.titleArgKey;
