@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
  * Holds Layout.frame: a LinearLayout root with frameLayout and a footer. Unlike the level and
  * table bindings, it has no header.
  */
-public final class FrameBinding implements o1.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FrameBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -55,10 +55,10 @@ public final class FrameBinding implements o1.a_2 {
         // Lookups run frameLayout, then footer. id keeps the last one tried, so the message names
         // the first missing view.
         id = ResourceIds.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) o1.b_2.a(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = ResourceIds.footer;
-            View footerView = o1.b_2.a(rootView, id);
+            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
                 // ToolbarTitleBinding.bind is reached only after footerView is non-null. Its own
                 // failures propagate uncaught.
