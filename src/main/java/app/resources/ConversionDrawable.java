@@ -19,7 +19,7 @@ public final class ConversionDrawable {
     // finance
 
     // tools: grid and calculators
-    public static final int checkBoxFont = R.font.timer_font; // TEMPTOOLS
+    public static final int checkBoxFont = R.font.timer_font;
 
     // tools: tables, ring, ruler, protractor
 

@@ -40,8 +40,6 @@ public final class Layout {
     public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
 
     // tools: grid and calculators
-    public static final int spinnerItem = R.layout.spinner_item; // TEMPTOOLS
-    public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item; // TEMPTOOLS
     public static final int checkbox_form = R.layout.checkbox_form;
     public static final int converterForm = R.layout.converter_form;
     public static final int converter_form_layout = R.layout.converter_form_layout;

@@ -166,11 +166,11 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding2>() {
         }
     }
     private fun setupButtons() {
-        binding.summarySection.secondButton.setOnClickAction {
+        binding.summarySection.clearButton.setOnClickAction {
             binding.rateInput.setText("")
             binding.amountInput.setText("")
         }
-        binding.summarySection.firstButton.setOnClickAction {
+        binding.summarySection.calculateButton.setOnClickAction {
             // Both weight and the main height field must parse to a value above 0, otherwise a
             // toast is shown.
             if (hasPositiveValue(binding.rateInput) && hasPositiveValue(

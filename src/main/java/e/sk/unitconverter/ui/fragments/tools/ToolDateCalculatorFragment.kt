@@ -94,7 +94,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
         binding.firstInput.setOnClickAction { showDatePicker(true) }
         binding.secondInput.setOnClickAction { showDatePicker(false) }
 
-        binding.includedButtons.secondButton.setOnClickAction {
+        binding.includedButtons.clearButton.setOnClickAction {
             binding.firstInput.setText("")
             binding.secondInput.setText("")
             // Clearing the calendars as well as the text makes the result button report that dates
@@ -103,7 +103,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
             setToDate(null)
         }
 
-        binding.includedButtons.firstButton.setOnClickAction {
+        binding.includedButtons.calculateButton.setOnClickAction {
             // Both ends must be picked, because calculateAndShowResult dereferences both
             // calendars.
             if (getFromDate() != null && getToDate() != null) {

@@ -234,8 +234,8 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         }
 
 
-        binding.includedButtons.firstButton.setOnClickListener(this)
-        binding.includedButtons.secondButton.setOnClickListener(this)
+        binding.includedButtons.calculateButton.setOnClickListener(this)
+        binding.includedButtons.clearButton.setOnClickListener(this)
         // Counts screen openings in a shared counter that showInterstitialIfReady compares and
         // resets.
         AppConstants.currentSelection++

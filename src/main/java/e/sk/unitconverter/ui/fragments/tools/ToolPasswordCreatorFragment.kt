@@ -75,13 +75,13 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
         setupAds()
         loadInterstitialAd()
         // Clear resets the length, both options and the shown password.
-        binding.middleSection.secondButton.setOnClickAction {
+        binding.middleSection.clearButton.setOnClickAction {
             binding.inputText.setText("")
             binding.checkbox1.isChecked = false
             binding.checkbox2.isChecked = false
             binding.label.setText("")
         }
-        binding.middleSection.firstButton.setOnClickAction {
+        binding.middleSection.calculateButton.setOnClickAction {
             try {
                 // Length must be 1 to 24. Non-numeric or too-large input makes toLong throw, which
                 // the catch below logs, so no toast is shown then.
