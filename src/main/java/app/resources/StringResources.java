@@ -223,8 +223,8 @@ public final class StringResources {
     public static final int levelDialogTitle = R.string.level_dialog_title;
     public static final int dialogMessage = R.string.level_dialog_message;
     public static final int dialogPositive = R.string.level_dialog_reset;
-    public static final int dialogNeutral = R.string.level_dialog_calibrate;
-    public static final int dialogNegative = R.string.level_dialog_cancel;
+    public static final int dialogNeutral = R.string.level_dialog_cancel;
+    public static final int dialogNegative = R.string.level_dialog_calibrate;
     public static final int degreeFormat = R.string.compass_degree_format;
     public static final int noCompassTitle = R.string.no_compass_title;
     public static final int noCompassMessage = R.string.no_compass_message;

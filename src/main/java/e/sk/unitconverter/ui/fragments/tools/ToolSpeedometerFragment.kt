@@ -156,6 +156,11 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
         } else {
             speedometerState!!.listener = mTickListener
         }
+        // onPause removed the updates, and a permission granted earlier asks for none: start them here.
+        if (locationEnabled == false && LocationPermissions.Companion.hasLocationPermission(requireContext())) {
+            locationEnabled = true
+            startLocationUpdates()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
