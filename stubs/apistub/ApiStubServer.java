@@ -41,7 +41,7 @@ public final class ApiStubServer {
             {"Norway", "no", "NOK", "Norwegian krone", "kr", 10.0},
     };
     /** When the held rates were last updated (unix seconds). */
-    static final long UPDATED = 1765843200L;
+    static final long UPDATED = 1765886400L;
 
     private static final Pattern RATES = Pattern.compile("/(?:v6/)?(?:[^/]*/)?latest/([A-Za-z]+)");
     private static final Pattern FLAG = Pattern.compile("/flags/([a-z]+)\\.png");

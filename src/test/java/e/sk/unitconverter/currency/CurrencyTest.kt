@@ -1,6 +1,14 @@
 package e.sk.unitconverter.currency
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
@@ -9,21 +17,28 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import apistub.ApiStubServer
+import app.resources.ResourceIds
 import app.units.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpServer
+import e.sk.unitconverter.R
 import e.sk.unitconverter.model.CountryCurrencyListModel
 import e.sk.unitconverter.model.CurrencyRateModel
 import e.sk.unitconverter.service.CountryListWorker
 import e.sk.unitconverter.service.CurrencyListWorker
+import e.sk.unitconverter.ui.activities.ContainerUnitActivity
+import e.sk.unitconverter.ui.fragments.conversation.ConversationFragment
+import e.sk.unitconverter.ui.fragments.conversation.SearchUnitListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the stub services on this machine and points the app's base-URL settings at them. */
 fun startStub(): HttpServer {
@@ -85,7 +100,7 @@ class CurrencyWorkersTest {
         assertEquals(CurrencyRateModel("USD", 1.0), rates.first { it.code == "USD" })
         assertEquals(CurrencyRateModel("JPY", 150.0), rates.first { it.code == "JPY" })
         assertEquals(11, rates.size)
-        assertEquals(1765843200000L, prefs.currencyRateUpdateDate)
+        assertEquals(1765886400000L, prefs.currencyRateUpdateDate)
     }
 
     @Test
@@ -100,5 +115,69 @@ class CurrencyWorkersTest {
         assertEquals("[{\"id\":0}]", prefs.countryList)
         assertEquals("[{\"code\":\"EUR\",\"rate\":0.5}]", prefs.currencyRateList)
         assertEquals(42L, prefs.currencyRateUpdateDate)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CurrencyConversionTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = startStub()
+        runWorker(CountryListWorker::class.java)
+        runWorker(CurrencyListWorker::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun current(activity: AppCompatActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun text(fragment: Fragment, id: Int) =
+        fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    private fun click(fragment: Fragment, id: Int) {
+        fragment.requireView().findViewById<View>(id).performClick(); idle()
+    }
+
+    @Test
+    fun tenDollarsInKronerThenInEurosPickedFromTheList() {
+        val intent = ContainerUnitActivity.newIntent(ApplicationProvider.getApplicationContext(),
+            ResourceIds.unitConverter, 1, "Currency", R.drawable.ic_unit_1)
+        val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).setup().get()
+        idle()
+        var conv = current(activity) as ConversationFragment
+        // defaults: the stored countries 0 (United States) and 10 (Norway)
+        assertEquals("USD", text(conv, R.id.label_two))
+        assertEquals("Norway", text(conv, R.id.label_five))
+        click(conv, R.id.btnOne)
+        click(conv, R.id.btnZeroReserved2)
+        // 10 USD / 1 (USD per USD) * 10 (NOK per USD) = 100 NOK, rate 100 / 10 = 10
+        assertEquals("100", text(conv, R.id.input_two))
+        assertEquals("1 USD = 10 NOK (16 Dec 2025)", text(conv, R.id.label_one))
+
+        click(conv, R.id.badge)
+        val picker = current(activity) as SearchUnitListFragment
+        val search = shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery("eur", false); idle()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.unit_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+
+        conv = current(activity) as ConversationFragment
+        assertEquals("Germany", text(conv, R.id.label_five))
+        // 10 USD * 0.8 (EUR per USD) = 8 EUR, rate 0.8
+        assertEquals("8", text(conv, R.id.input_two))
+        assertEquals("1 USD = 0.8 EUR (16 Dec 2025)", text(conv, R.id.label_one))
     }
 }
