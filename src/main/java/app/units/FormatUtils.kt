@@ -59,6 +59,9 @@ class FormatUtils {
         fun checkAdmobPromot(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
         fun canShowInterstitial(preferenceStore: PreferenceStore, consentManager: ConsentManager) = canShowAds(preferenceStore, consentManager)
 
+        /** Date picker field text, in AppConstants.dateFormat. */
+        fun dateFormatter() = java.text.SimpleDateFormat(AppConstants.dateFormat, java.util.Locale.getDefault())
+
         /** Offset of a zone, e.g. "+05:30", printed by withZone(zone).print(instant). */
         @JvmField
         val zoneFormatter: org.joda.time.format.DateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("ZZ")
