@@ -744,6 +744,8 @@ public abstract class ResourceIds {
   // currency
 
   // favorites
+  public static int actionOpenUnit = R.id.actionOpenUnit;
+  public static int actionFab = R.id.actionFab;
   public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int buttonAddCurrency = R.id.buttonAddCurrency;
   public static int fabListRecycler = R.id.fabListRecycler;

@@ -25,6 +25,8 @@ public final class StringResources {
     public static final int flagKey = R.string.flagUrlKey;
 
     // favorites
+    public static final int keyUnitTitle = R.string.name_label;
+    public static final int keyUnitResId = R.string.unitCategoryKey;
     public static final int favoritesTitle = R.string.favorites_title;
     public static final int fabLabelEmpty = R.string.fab_label_empty;
     public static final int fabLabelFilled = R.string.fab_label_filled;

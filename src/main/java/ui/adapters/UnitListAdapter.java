@@ -31,7 +31,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
   private final List unitModels;
   private final Function1 onFavItemClickListener;
 
-  public UnitListAdapter(List unitList, Function1 clickHandler) {
+  public UnitListAdapter(List unitList, Function1<Integer, Unit> clickHandler) {
     this.unitModels = unitList;
     this.onFavItemClickListener = clickHandler;
   }

@@ -28,7 +28,7 @@ public final class UnitSelectAdapter extends RecyclerView.Adapter {
   private final List items;
   private final Function1 onItemClickListener;
 
-  public UnitSelectAdapter(List unitList, Function1 clickHandler) {
+  public UnitSelectAdapter(List unitList, Function1<Integer, Unit> clickHandler) {
     this.items = unitList;
     this.onItemClickListener = clickHandler;
   }
