@@ -15,6 +15,7 @@ public final class ColorRes {
     // favorites
 
     // maths
+    public static final int toolbarBackground = R.color.toolbar_color;
 
     // finance
 

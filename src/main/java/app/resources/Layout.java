@@ -17,6 +17,8 @@ public final class Layout {
     // favorites
 
     // maths
+    public static final int tableScreen = R.layout.fragment_maths_table;
+    public static final int mathsCalculator = R.layout.fragment_maths_calculator;
     public static final int secondFragmentLayout = R.layout.activity_container_maths;
     public static final int recyclerList = R.layout.fragment_maths;
     public static final int mathsThreeField = R.layout.maths_three_field;

@@ -746,6 +746,14 @@ public abstract class ResourceIds {
   // favorites
 
   // maths
+  public static int mathsToolbarInclude = R.id.maths_toolbar;
+  public static int mathsBannerInclude = R.id.maths_banner;
+  public static int mathsOperationLayout = R.id.maths_operation_layout;
+  public static int mathsOperationDropdown = R.id.maths_operation_dropdown;
+  public static int mathsFormContainer = R.id.maths_form_container;
+  public static int mathsCalculateButton = R.id.maths_calculate;
+  public static int mathsClearButton = R.id.maths_clear;
+  public static int mathsResultText = R.id.maths_result;
   public static int mathsAlternateDestination = R.id.mathsTableFormDataFragment;
   public static int mathsUnitDestination = R.id.mathsCalculatorFragment;
   public static int secondFragmentContainer = R.id.maths_nav_host;

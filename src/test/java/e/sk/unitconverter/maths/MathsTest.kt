@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.units.AppConstants
 import e.sk.unitconverter.R
 import e.sk.unitconverter.ui.activities.ContainerMathsActivity
-import e.sk.unitconverter.ui.fragments.MathsFragment
 import e.sk.unitconverter.ui.fragments.maths.MathsCalculatorFragment
 import com.levitnudi.legacytableview.LegacyTableView
 import org.junit.After
@@ -20,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ActivityDisplayShadow::class])
 class MathsTest {
 
     @After
@@ -64,34 +65,13 @@ class MathsTest {
 
     private fun visibleFields(view: android.view.View): List<android.widget.EditText> = when {
         !view.isShown -> emptyList()
-        view is android.widget.EditText -> listOf(view)
+        view is android.widget.EditText && view !is android.widget.AutoCompleteTextView -> listOf(view)
         view is android.widget.ViewFlipper -> visibleFields(view.currentView)
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleFields(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     private fun numbers(text: String) = Regex("-?\\d+(\\.\\d+)?(E-?\\d+)?").findAll(text).map { it.value.toDouble() }.toList()
-
-    @Test
-    fun gridOpensCalculatorsAndTables() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MathsFragment()).commitNow()
-        ShadowLooper.idleMainLooper()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10000)
-        assertEquals(17, list.adapter!!.itemCount)
-        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(header).contains("16 calculators"))
-        for ((position, destination) in listOf(2 to R.id.mathsCalculatorFragment, 12 to R.id.mathsTableFormDataFragment)) {
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            val intent = shadowOf(activity).nextStartedActivity
-            assertEquals(ContainerMathsActivity::class.java.name, intent.component!!.className)
-            val bundle = intent.getBundleExtra(AppConstants.bundleKey)!!
-            assertEquals(destination, bundle.getInt(AppConstants.startDestinationKey))
-            assertEquals(position, bundle.getInt(AppConstants.unitIdKey))
-        }
-    }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.base.ViewBindingFragment
 import app.binding.FlipperBinding
 import app.binding.InputPairBinding3
