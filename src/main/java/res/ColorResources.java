@@ -17,12 +17,14 @@ public final class ColorResources {
     // maths
 
     // finance
+    public static final int toolbar = R.color.colorPrimary;
 
     // tools: grid and calculators
 
     // tools: tables, ring, ruler, protractor
 
     // tools: sensors, sound, battery, clocks
+    public static final int toolbarColor = R.color.toolbar_color;
 
     // settings, purchase, notifications
 

@@ -25,6 +25,8 @@ public final class ArrayResources {
     public static final int mathsGeometryHints = R.array.maths_geometry_hints;
 
     // finance
+    public static final int financeUnitNames = R.array.financeUnitNames;
+    public static final int financeUnitIcons = R.array.financeUnitIcons;
 
     // tools: grid and calculators
     public static final int unit_names = R.array.unit_names;

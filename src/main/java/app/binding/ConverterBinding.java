@@ -9,15 +9,15 @@ import app.resources.ResourceIds;
  * Holds Layout.converterLayout in a LinearLayout root: fourteen required views plus nested header
  * and footer bindings. Only bind builds it, so every field is non-null.
  */
-public final class ConverterBinding implements o1.a_2 {
+public final class ConverterBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.MaterialAutoCompleteTextView input1;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView actFromActToolTimeZone;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.MaterialAutoCompleteTextView input2;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView actToActToolTimeZone;
 
     @androidx.annotation.NonNull
     public final FrameBinding2 headerBinding;
@@ -26,7 +26,7 @@ public final class ConverterBinding implements o1.a_2 {
     public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivSwapActToolTimeZone;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout layoutA;
@@ -83,11 +83,11 @@ public final class ConverterBinding implements o1.a_2 {
             @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView label7,
             @androidx.annotation.NonNull android.view.View divider) {
         this.rootView = rootView;
-        this.input1 = input1;
-        this.input2 = input2;
+        this.actFromActToolTimeZone = input1;
+        this.actToActToolTimeZone = input2;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
-        this.iconImage = iconImage;
+        this.ivSwapActToolTimeZone = iconImage;
         this.layoutA = layoutA;
         this.layoutB = layoutB;
         this.label1 = label1;
@@ -102,7 +102,7 @@ public final class ConverterBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -137,56 +137,56 @@ public final class ConverterBinding implements o1.a_2 {
             id = ResourceIds.converterInput1;
             // A view found under this id but of another class throws ClassCastException instead of
             // the missing-view error.
-            com.google.android.material.textfield.MaterialAutoCompleteTextView input1 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) o1.b_2.a(rootView, id);
+            com.google.android.material.textfield.MaterialAutoCompleteTextView input1 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input1 != null) {
                 id = ResourceIds.converterInput2;
-                com.google.android.material.textfield.MaterialAutoCompleteTextView input2 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) o1.b_2.a(rootView, id);
+                com.google.android.material.textfield.MaterialAutoCompleteTextView input2 = (com.google.android.material.textfield.MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (input2 != null) {
                     id = ResourceIds.header;
-                    View headerView = o1.b_2.a(rootView, id);
+                    View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (headerView != null) {
                         // The nested bind runs before the footer and later views are checked. If
                         // it throws, that exception replaces any report of a later missing view.
                         FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
                         id = ResourceIds.footer;
-                        View footerView = o1.b_2.a(rootView, id);
+                        View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (footerView != null) {
                             ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                             id = ResourceIds.iconImage;
-                            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) o1.b_2.a(rootView, id);
+                            androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = ResourceIds.layoutA;
-                                com.google.android.material.textfield.TextInputLayout layoutA = (com.google.android.material.textfield.TextInputLayout) o1.b_2.a(rootView, id);
+                                com.google.android.material.textfield.TextInputLayout layoutA = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (layoutA != null) {
                                     id = ResourceIds.layoutB;
-                                    com.google.android.material.textfield.TextInputLayout layoutB = (com.google.android.material.textfield.TextInputLayout) o1.b_2.a(rootView, id);
+                                    com.google.android.material.textfield.TextInputLayout layoutB = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (layoutB != null) {
                                         id = ResourceIds.label1;
-                                        androidx.appcompat.widget.AppCompatTextView label1 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                        androidx.appcompat.widget.AppCompatTextView label1 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (label1 != null) {
                                             id = ResourceIds.label2;
-                                            androidx.appcompat.widget.AppCompatTextView label2 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                            androidx.appcompat.widget.AppCompatTextView label2 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (label2 != null) {
                                                 id = ResourceIds.label3;
-                                                androidx.appcompat.widget.AppCompatTextView label3 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                androidx.appcompat.widget.AppCompatTextView label3 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (label3 != null) {
                                                     id = ResourceIds.label4;
-                                                    androidx.appcompat.widget.AppCompatTextView label4 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                    androidx.appcompat.widget.AppCompatTextView label4 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (label4 != null) {
                                                         id = ResourceIds.label5;
-                                                        androidx.appcompat.widget.AppCompatTextView label5 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                        androidx.appcompat.widget.AppCompatTextView label5 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (label5 != null) {
                                                             id = ResourceIds.label6;
-                                                            androidx.appcompat.widget.AppCompatTextView label6 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                            androidx.appcompat.widget.AppCompatTextView label6 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (label6 != null) {
                                                                 id = ResourceIds.label7;
-                                                                androidx.appcompat.widget.AppCompatTextView label7 = (androidx.appcompat.widget.AppCompatTextView) o1.b_2.a(rootView, id);
+                                                                androidx.appcompat.widget.AppCompatTextView label7 = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (label7 != null) {
                                                                     id = ResourceIds.divider;
                                                                     // No cast here, matching the View type of the field.
-                                                                    View divider = o1.b_2.a(rootView, id);
+                                                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (divider != null) {
                                                                         // The root cast throws ClassCastException when
                                                                         // rootView is not a LinearLayout, even though all
