@@ -9,6 +9,7 @@ public final class Dimens {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int radioPaddingStart = R.dimen.radio_padding_start;
 
     // currency
 

@@ -9,6 +9,7 @@ public final class DrawableResources {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int radioButtonSelector = R.drawable.radio_selector;
 
     // currency
 

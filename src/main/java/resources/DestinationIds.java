@@ -9,6 +9,7 @@ public final class DestinationIds {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int unitDestination = R.xml.unit_graph;
 
     // currency
 

@@ -9,6 +9,7 @@ public final class DimenResources {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int gridSpacing = R.dimen.grid_spacing;
 
     // currency
 

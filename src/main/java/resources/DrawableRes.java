@@ -9,6 +9,7 @@ public final class DrawableRes {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int divider = R.drawable.list_divider;
 
     // currency
 

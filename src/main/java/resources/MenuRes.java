@@ -9,6 +9,7 @@ public final class MenuRes {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int searchMenu = R.menu.search_menu;
 
     // currency
 

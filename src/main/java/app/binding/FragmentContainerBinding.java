@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * Has the same shape as FragmentHostBinding, but uses its own layout and container id, so the two
  * cannot be swapped for each other.
  */
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -28,7 +28,7 @@ public final class FragmentContainerBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class FragmentContainerBinding implements a_2 {
 
   public static FragmentContainerBinding bind(final View rootView) {
     final int id = ResourceIds.fragmentContainer;
-    final FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+    final FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

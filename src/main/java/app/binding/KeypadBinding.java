@@ -1,4 +1,6 @@
 package app.binding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -7,7 +9,7 @@ import app.resources.ResourceIds;
  * and four LinearLayout rows. Only bind creates it, after all twenty views are found, so every
  * field is non-null.
  */
-public final class KeypadBinding implements o1.a_2 {
+public final class KeypadBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final com.google.android.material.card.MaterialCardView rootView;
 
@@ -125,7 +127,7 @@ public final class KeypadBinding implements o1.a_2 {
      */
     @Override
     @androidx.annotation.NonNull
-    public com.google.android.material.card.MaterialCardView b() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -145,69 +147,69 @@ public final class KeypadBinding implements o1.a_2 {
             id = ResourceIds.button1;
             // A view with this id but of the wrong class throws ClassCastException rather than the
             // missing-view error.
-            androidx.appcompat.widget.AppCompatButton button1 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatButton button1 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (button1 != null) {
                 id = ResourceIds.button2;
-                androidx.appcompat.widget.AppCompatButton button2 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                androidx.appcompat.widget.AppCompatButton button2 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (button2 != null) {
                     id = ResourceIds.button3;
-                    androidx.appcompat.widget.AppCompatButton button3 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                    androidx.appcompat.widget.AppCompatButton button3 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                     if (button3 != null) {
                         id = ResourceIds.button4;
-                        androidx.appcompat.widget.AppCompatButton button4 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                        androidx.appcompat.widget.AppCompatButton button4 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                         if (button4 != null) {
                             id = ResourceIds.button5;
-                            androidx.appcompat.widget.AppCompatButton button5 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                            androidx.appcompat.widget.AppCompatButton button5 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                             if (button5 != null) {
                                 id = ResourceIds.button6;
-                                androidx.appcompat.widget.AppCompatButton button6 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                androidx.appcompat.widget.AppCompatButton button6 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                 if (button6 != null) {
                                     id = ResourceIds.button7;
-                                    androidx.appcompat.widget.AppCompatButton button7 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                    androidx.appcompat.widget.AppCompatButton button7 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                     if (button7 != null) {
                                         id = ResourceIds.button8;
-                                        androidx.appcompat.widget.AppCompatButton button8 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                        androidx.appcompat.widget.AppCompatButton button8 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                         if (button8 != null) {
                                             id = ResourceIds.button9;
-                                            androidx.appcompat.widget.AppCompatButton button9 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                            androidx.appcompat.widget.AppCompatButton button9 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                             if (button9 != null) {
                                                 id = ResourceIds.button10;
-                                                androidx.appcompat.widget.AppCompatButton button10 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                                androidx.appcompat.widget.AppCompatButton button10 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (button10 != null) {
                                                     id = ResourceIds.imageButton1;
-                                                    androidx.appcompat.widget.AppCompatImageButton imageButton1 = (androidx.appcompat.widget.AppCompatImageButton) o1.b_2.a(rootView, id);
+                                                    androidx.appcompat.widget.AppCompatImageButton imageButton1 = (androidx.appcompat.widget.AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (imageButton1 != null) {
                                                         id = ResourceIds.imageButton2;
-                                                        androidx.appcompat.widget.AppCompatImageButton imageButton2 = (androidx.appcompat.widget.AppCompatImageButton) o1.b_2.a(rootView, id);
+                                                        androidx.appcompat.widget.AppCompatImageButton imageButton2 = (androidx.appcompat.widget.AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (imageButton2 != null) {
                                                             id = ResourceIds.button11;
                                                             // button11 is looked up between the image buttons,
                                                             // so a layout missing both button11 and imageButton3
                                                             // reports button11.
-                                                            androidx.appcompat.widget.AppCompatButton button11 = (androidx.appcompat.widget.AppCompatButton) o1.b_2.a(rootView, id);
+                                                            androidx.appcompat.widget.AppCompatButton button11 = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (button11 != null) {
                                                                 id = ResourceIds.imageButton3;
-                                                                androidx.appcompat.widget.AppCompatImageButton imageButton3 = (androidx.appcompat.widget.AppCompatImageButton) o1.b_2.a(rootView, id);
+                                                                androidx.appcompat.widget.AppCompatImageButton imageButton3 = (androidx.appcompat.widget.AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageButton3 != null) {
                                                                     id = ResourceIds.imageButton4;
-                                                                    androidx.appcompat.widget.AppCompatImageButton imageButton4 = (androidx.appcompat.widget.AppCompatImageButton) o1.b_2.a(rootView, id);
+                                                                    androidx.appcompat.widget.AppCompatImageButton imageButton4 = (androidx.appcompat.widget.AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageButton4 != null) {
                                                                         id = ResourceIds.imageButton5;
-                                                                        androidx.appcompat.widget.AppCompatImageButton imageButton5 = (androidx.appcompat.widget.AppCompatImageButton) o1.b_2.a(rootView, id);
+                                                                        androidx.appcompat.widget.AppCompatImageButton imageButton5 = (androidx.appcompat.widget.AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageButton5 != null) {
                                                                             id = ResourceIds.row1;
                                                                             // The rows are cast to LinearLayout, so a row of
                                                                             // another container type throws ClassCastException.
-                                                                            android.widget.LinearLayout row1 = (android.widget.LinearLayout) o1.b_2.a(rootView, id);
+                                                                            android.widget.LinearLayout row1 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (row1 != null) {
                                                                                 id = ResourceIds.row2;
-                                                                                android.widget.LinearLayout row2 = (android.widget.LinearLayout) o1.b_2.a(rootView, id);
+                                                                                android.widget.LinearLayout row2 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (row2 != null) {
                                                                                     id = ResourceIds.row3;
-                                                                                    android.widget.LinearLayout row3 = (android.widget.LinearLayout) o1.b_2.a(rootView, id);
+                                                                                    android.widget.LinearLayout row3 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (row3 != null) {
                                                                                         id = ResourceIds.row4;
-                                                                                        android.widget.LinearLayout row4 = (android.widget.LinearLayout) o1.b_2.a(rootView, id);
+                                                                                        android.widget.LinearLayout row4 = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (row4 != null) {
                                                                                             // rootView must be a MaterialCardView. Any other
                                                                                             // root throws ClassCastException, but only after all

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LinearDividerDecoration extends RecyclerView.n_2 {
+public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
     private int orientation;
@@ -29,7 +29,7 @@ public class LinearDividerDecoration extends RecyclerView.n_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.p_2 layoutParams = (RecyclerView.p_2) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + layoutParams.rightMargin + insetStart;
             final int right = left + insetEnd + divider.getIntrinsicWidth();
             divider.setBounds(left, paddingTop, right, height);
@@ -44,7 +44,7 @@ public class LinearDividerDecoration extends RecyclerView.n_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.p_2 layoutParams = (RecyclerView.p_2) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + layoutParams.bottomMargin;
             final int bot = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bot);
@@ -53,10 +53,10 @@ public class LinearDividerDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
-        super.e(outRect, view, parent, state);
-        if (parent.e0(view) == 0) return;
-        orientation = ((LinearLayoutManager) parent.getLayoutManager()).u2();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        if (parent.getChildAdapterPosition(view) == 0) return;
+        orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             outRect.left = divider.getIntrinsicWidth();
         } else if (orientation == LinearLayoutManager.VERTICAL) {
@@ -65,7 +65,7 @@ public class LinearDividerDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             drawVertical(c, parent);
         } else if (orientation == LinearLayoutManager.VERTICAL) {

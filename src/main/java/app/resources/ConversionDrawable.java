@@ -9,6 +9,7 @@ public final class ConversionDrawable {
     // start, dashboard and shared base
 
     // unit conversions
+    public static final int appFont = R.font.app_font;
 
     // currency
 

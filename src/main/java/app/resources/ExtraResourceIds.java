@@ -1,5 +1,7 @@
 package app.resources;
 
+import e.sk.unitconverter.R;
+
 /**
  * Android resource ids.
  */
@@ -10,4 +12,7 @@ public abstract class ExtraResourceIds {
   public static int resId2131427331 = 2131427331;
   public static int resId2131427338 = 2131427338;
   public static int resId2131427398 = 2131427398;
+  // unit conversions
+  public static int defaultUnitSystem = R.integer.decimalPlacesDefault;
+  public static int defaultDecimalLimit = R.integer.decimalPlacesDefault;
 }

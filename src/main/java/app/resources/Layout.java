@@ -11,6 +11,16 @@ public final class Layout {
     public static final int ad = R.layout.ad;
 
     // unit conversions
+    public static final int frameRecycler = R.layout.frame_recycler;
+    public static final int card_image = R.layout.card_image;
+    public static final int twoText = R.layout.two_text;
+    public static final int fragmentContainer = R.layout.fragment_container;
+    public static final int detailForm = R.layout.detail_form;
+    public static final int listScreen = R.layout.list_screen;
+    public static final int imageTitle = R.layout.image_title;
+    public static final int dropdown_list_form = R.layout.dropdown_list_form;
+    public static final int radio_form = R.layout.radio_form;
+    public static final int dropdownItemDropDown = R.layout.dropdown_popup_item;
 
     // currency
 

@@ -740,6 +740,66 @@ public abstract class ResourceIds {
   public static int cardSubtitle = R.id.card_subtitle;
 
   // unit conversions
+  public static int frameRecyclerContainer = R.id.frame_recycler_container;
+  public static int frameRecyclerList = R.id.frame_recycler_list;
+  public static int card_icon = R.id.card_icon;
+  public static int card_label = R.id.card_label;
+  public static int twoTextFirst = R.id.two_text_first;
+  public static int twoTextSecond = R.id.two_text_second;
+  public static int unitNavHost = R.id.nav_host_fragment;
+  public static int unitConverter = R.id.conversationFragment;
+  public static int detailFab = R.id.fab;
+  public static int headerFrame = R.id.header_section;
+  public static int footerToolbar = R.id.secondary_section;
+  public static int detailKeypad = R.id.keypad;
+  public static int detailAvatar = R.id.avatar_image;
+  public static int detailBadge = R.id.badge_image;
+  public static int detailLeftColumn = R.id.avatar;
+  public static int detailRightColumn = R.id.badge;
+  public static int detailLabelOne = R.id.label_one;
+  public static int detailLabelTwo = R.id.label_two;
+  public static int detailLabelThree = R.id.label_three;
+  public static int detailLabelFour = R.id.label_four;
+  public static int detailLabelFive = R.id.label_five;
+  public static int detailInputOne = R.id.input_one;
+  public static int detailInputTwo = R.id.input_two;
+  public static int detailDivider = R.id.detail_divider;
+  public static int button1 = R.id.btnOne;
+  public static int button2 = R.id.btnTwo;
+  public static int button3 = R.id.btnThree;
+  public static int button4 = R.id.btnFour;
+  public static int button5 = R.id.btnFive;
+  public static int button6 = R.id.btnSix;
+  public static int button7 = R.id.btnSev;
+  public static int button8 = R.id.btnEight;
+  public static int button9 = R.id.btnNine;
+  public static int button10 = R.id.btnZeroReserved2;
+  public static int button11 = R.id.btnDotReserved2;
+  public static int imageButton1 = R.id.imgBack;
+  public static int imageButton2 = R.id.btnClr;
+  public static int imageButton3 = R.id.btnPlusMinus;
+  public static int imageButton4 = R.id.btnCopyReserved2;
+  public static int imageButton5 = R.id.btnCopy;
+  public static int row1 = R.id.keypad_row1;
+  public static int row2 = R.id.keypad_row2;
+  public static int row3 = R.id.keypad_row3;
+  public static int row4 = R.id.keypad_row4;
+  public static int imageTitleIcon = R.id.image_title_icon;
+  public static int imageTitleTitle = R.id.image_title_title;
+  public static int imageTitleSubtitle = R.id.image_title_subtitle;
+  public static int imageTitleDetail = R.id.image_title_detail;
+  public static int list_dropdown = R.id.list_dropdown;
+  public static int list_input = R.id.list_input;
+  public static int recycler_view = R.id.recycler_view;
+  public static int input_layout1 = R.id.input_layout1;
+  public static int input_layout2 = R.id.input_layout2;
+  public static int first_value_input = R.id.first_value_input;
+  public static int second_value_input = R.id.second_value_input;
+  public static int radio_group1 = R.id.radio_group1;
+  public static int radio_group2 = R.id.radio_group2;
+  public static int first_value_layout = R.id.first_value_layout;
+  public static int second_value_layout = R.id.second_value_layout;
+  public static int actionSearch = R.id.action_search;
 
   // currency
 

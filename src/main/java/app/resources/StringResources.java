@@ -19,6 +19,25 @@ public final class StringResources {
     public static final int accuracyPositive = R.string.accuracy_positive;
 
     // unit conversions
+    public static final int unitsHeaderTitle = R.string.units_header_title;
+    public static final int unitsHeaderSubtitle = R.string.units_header_subtitle;
+    public static final int typeKey = R.string.typeKey;
+    public static final int nameKey = R.string.unitNameKey;
+    public static final int resultKeyName = R.string.resultTypeKey;
+    public static final int currencyNameKey = R.string.currencyCodeKey;
+    public static final int flagKey = R.string.flagUrlKey;
+    public static final int currencySearchHintKey = R.string.currency_search_hint;
+    public static final int unitSearchHintKey = R.string.unit_search_hint;
+    public static final int selectedUnitIdKey = R.string.typeKey;
+    public static final int selectedUnitNameKey = R.string.unitNameKey;
+    public static final int categoryIdKey = R.string.typeKey;
+    public static final int precisionKey = R.string.precisionKey;
+    public static final int unitSystemKey = R.string.decimalKey;
+    public static final int secondPrecisionKey = R.string.separatorKey;
+    public static final int unitIndexKey = R.string.precisionKey;
+    public static final int decimalLimitKey = R.string.decimalKey;
+    public static final int roundOffKey = R.string.separatorKey;
+    public static final int unitResIdLabel = R.string.unitCategoryKey;
 
     // currency
 

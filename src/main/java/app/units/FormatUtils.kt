@@ -8,6 +8,9 @@ import com.levitnudi.legacytableview.LegacyTableView
 import e.sk.unitconverter.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import android.graphics.Color
 
 /**
  * Number formatting shared by the converters (app.units.NumberFormatter's callers name the same
@@ -67,6 +70,19 @@ class FormatUtils {
             table.setContent(rows)
             table.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.table_header))
             table.build()
+        }
+
+        /** The currency rate date, as AppConstants.dateFormat (dd MMM yyyy). */
+        val dateFormatter = SimpleDateFormat(AppConstants.dateFormat, Locale.getDefault())
+
+        /** A random colour from the array mdcolor_<shade>, grey when there is none. */
+        fun pickRandomColor(context: Context, shade: String): Int {
+            val arrayId = context.resources.getIdentifier("mdcolor_$shade", "array", context.packageName)
+            if (arrayId == 0) return Color.GRAY
+            val colors = context.resources.obtainTypedArray(arrayId)
+            val color = colors.getColor((Math.random() * colors.length()).toInt(), Color.GRAY)
+            colors.recycle()
+            return color
         }
     }
 }

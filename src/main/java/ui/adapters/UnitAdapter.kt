@@ -34,13 +34,14 @@ class UnitAdapter(
     }
 
     /**
-     * There is no else branch, so this compiles only while UnitHeaderModel and UnitModel are all
-     * of UnitListModel's subtypes.
+     * UnitHeaderModel and UnitModel are UnitListModel's only subtypes; anything else is shown as a
+     * header, as onCreateViewHolder does.
      */
     override fun getItemViewType(position: Int): Int {
         return when (unitModelList[position]) {
             is UnitHeaderModel -> headerViewType
             is UnitModel -> unitViewType
+            else -> headerViewType
         }
     }
 

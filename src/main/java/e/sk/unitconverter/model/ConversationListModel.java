@@ -1,10 +1,10 @@
 package e.sk.unitconverter.model;
 
-import wa.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder of an id plus title and value strings. The constructor and both setters pass each
- * string through m_2.f before storing it.
+ * string through Intrinsics.checkNotNullParameter before storing it.
  */
 public final class ConversationListModel {
 
@@ -15,8 +15,8 @@ public final class ConversationListModel {
     private String value;
 
     public ConversationListModel(int id, String title, String value) {
-        m_2.f(title, "title");
-        m_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.title = title;
         this.value = value;
@@ -39,12 +39,12 @@ public final class ConversationListModel {
     }
 
     public final void setTitle(String title) {
-        m_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setValue(String value) {
-        m_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,16 +1,16 @@
 package e.sk.unitconverter.model;
 
-import wa.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class UnitListModel {
 
     /**
      * The marker argument is never read; this only delegates to the private constructor.
      */
-    public UnitListModel(g_2 marker) {
+    public UnitListModel(DefaultConstructorMarker marker) {
         this();
     }
 
-    private UnitListModel() {
+    protected UnitListModel() {
     }
 }

@@ -39,10 +39,10 @@ import kotlin.Unit;
 
 import resources.DimenResources;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -126,7 +126,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 30) {
             Activity activity = getActivity();
-            if (activity != null && (defaultDisplay = activity.getDisplay()) != null) {
+            if (activity != null && (defaultDisplay = activity.getWindowManager().getDefaultDisplay()) != null) {
                 defaultDisplay.getRealMetrics(displayMetrics);
             }
         } else {
@@ -155,31 +155,31 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
     }
 
     @Override
-    public void a1() {
+    public void onDestroy() {
         // The banner call comes before the superclass. It is skipped when no banner exists yet.
         BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
-        super.a1();
+        super.onDestroy();
     }
 
     @Override
-    public void l1() {
+    public void onPause() {
         BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
-        super.l1();
+        super.onPause();
     }
 
     @Override
-    public void q1() {
+    public void onResume() {
         BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
-        super.q1();
+        super.onResume();
     }
 
     @Override

@@ -31,9 +31,9 @@ import app.resources.ConversionDrawable
 import resource.DrawableResources
 import app.resources.ExtraResourceIds
 import app.resources.StringResources
-import utils.AdsUtils
 import app.units.AppConstants
 import app.units.AppLogger
+import app.units.FormatUtils
 import app.units.PreferenceStore
 import app.units.UnitDispatcher
 
@@ -85,8 +85,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
 
     private fun setupViews() {
         val activity = requireActivity() as AppCompatActivity
-        val toolbar = binding.footerSection.toolbar
-        val toolbarTitle = binding.footerSection.toolbarTitle
+        val toolbar = binding.secondarySection.toolbar
+        val toolbarTitle = binding.secondarySection.toolbarTitle
 
         activity.initToolbarWithHomeUp(
             toolbar, toolbarTitle, title,
@@ -122,7 +122,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
     private fun getAdaptiveBannerSize(): AdSize {
         val displayMetrics = DisplayMetrics()
         val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.display
+            activity?.windowManager?.defaultDisplay
         } else {
             @Suppress("DEPRECATION")
             activity?.windowManager?.defaultDisplay
@@ -169,7 +169,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
 
     fun showInterstitialAd() {
         if (AppConstants.currentSelection == AppConstants.selectionIndex &&
-            AdsUtils.arePersonalizedAdsGranted(adManager, converterConfig)
+            FormatUtils.canShowAds(adManager, converterConfig)
         ) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
@@ -270,9 +270,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
 
     private fun updateConversion(fromId: Int, toId: Int, value: Double) {
         try {
-            // Arguments go in the order to-unit, then from-unit. Any exception is logged and
-            // leaves the second input unchanged.
-            val result = UnitDispatcher.convertByCategory(categoryId,toId,fromId,value,unitIndexStore,decimalLimit,roundOffIndex)
+            // Any exception is logged and leaves the second input unchanged.
+            val result = UnitDispatcher.convertByCategory(categoryId,fromId,toId,value,unitIndexStore,decimalLimit,roundOffIndex)
             binding.secondInput.setText(result)
         } catch (e: Exception) {
             AppLogger.error("ConversationAct", "Error: $e")

@@ -257,11 +257,11 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
             "0")
             ?.let { separatorMode = it.toInt() }
 
-        binding.row.key1.setOnClickListener(this)
-        binding.row.key2.setOnClickListener(this)
-        binding.row.key3.setOnClickListener(this)
-        binding.row.key4.setOnClickListener(this)
-        binding.row.key5.setOnClickListener(this)
+        binding.row.button1.setOnClickListener(this)
+        binding.row.button2.setOnClickListener(this)
+        binding.row.button3.setOnClickListener(this)
+        binding.row.button4.setOnClickListener(this)
+        binding.row.button5.setOnClickListener(this)
 
         binding.leftColumn.setOnClickListener(this)
         binding.rightColumn.setOnClickListener(this)
@@ -280,17 +280,17 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
         // adFrequency 3 the third opening qualifies.
         AppConstants.currentSelection++
 
-        binding.row.key6.setOnClickListener(this)
-        binding.row.key7.setOnClickListener(this)
-        binding.row.key8.setOnClickListener(this)
-        binding.row.key9.setOnClickListener(this)
-        binding.row.key10.setOnClickListener(this)
-        binding.row.key11.setOnClickListener(this)
-        binding.row.key12.setOnClickListener(this)
-        binding.row.key13.setOnClickListener(this)
-        binding.row.key14.setOnClickListener(this)
-        binding.row.key15.setOnClickListener(this)
-        binding.row.key16.setOnClickListener(this)
+        binding.row.button6.setOnClickListener(this)
+        binding.row.button7.setOnClickListener(this)
+        binding.row.button8.setOnClickListener(this)
+        binding.row.button9.setOnClickListener(this)
+        binding.row.button10.setOnClickListener(this)
+        binding.row.imageButton1.setOnClickListener(this)
+        binding.row.imageButton2.setOnClickListener(this)
+        binding.row.button11.setOnClickListener(this)
+        binding.row.imageButton3.setOnClickListener(this)
+        binding.row.imageButton4.setOnClickListener(this)
+        binding.row.imageButton5.setOnClickListener(this)
     }
 
     private fun loadInterstitial() {
@@ -336,7 +336,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
         if (!bannerAdLoaded) {
             bannerAdLoaded = true
             bannerAdView?.let { view ->
-                setupBannerAd(
+                loadBannerAd(
                     view,
                     getAdaptiveBannerSize(),
                     binding.header.adContainer,
@@ -356,7 +356,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
         // defaultDisplay and getMetrics are deprecated from API 30 and are used only below it.
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.display?.getRealMetrics(outMetrics)
+            activity?.windowManager?.defaultDisplay?.getRealMetrics(outMetrics)
         } else {
             activity?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
         }
@@ -550,14 +550,14 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
      */
     private fun calculateSimpleResult() {
         try {
-            binding.outputValue.text = UnitDispatcher.convertByCategory(
+            binding.inputTwo.setText(UnitDispatcher.convertByCategory(
                 conversionType,
                 sourceUnit,
                 targetUnit,
                 binding.inputOne.text.toString().toDouble(),
                 precisionMode,
                 decimalPlaces,
-                separatorMode)
+                separatorMode))
         } catch (e: Exception) {
             AppLogger.log("ConversationAct", "Error: $e")
         }
@@ -571,7 +571,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
                     gson.value.fromJson(
                         cacheProvider.value.currencyRateList!!,
                         CurrencyRateListType().type)
-                val result = CurrencyConverter.convertCurrency(
+                val result = CurrencyConverter.converter.convertCurrency(
                     rateList,
                     binding.labelTwo.text.toString(),
                     binding.labelFour.text.toString(),
@@ -581,7 +581,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
                     separatorMode)
                 // first is the converted amount. second is the rate, which is shown in labelOne
                 // with both codes and the rate update date.
-                binding.outputValue.text = result.first
+                binding.inputTwo.setText(result.first)
 
                 val updatedDateStr = FormatUtils.dateFormatter.format(
                     Date(cacheProvider.value.currencyRateUpdateDate))
@@ -610,7 +610,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
 
     private fun copyResultToClipboard() {
         val left = "${binding.inputOne.text} ${binding.labelThree.text}"
-        val right = "${binding.outputValue.text} ${binding.labelFive.text}"
+        val right = "${binding.inputTwo.text} ${binding.labelFive.text}"
         val finalValue = "$left = $right"
         (requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("unit_convert_value", finalValue))

@@ -69,12 +69,12 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
         val metrics = DisplayMetrics()
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.display?.getRealMetrics(metrics)
+            activity?.windowManager?.defaultDisplay?.getRealMetrics(metrics)
         } else {
             activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         }
         val density = metrics.density
-        var adWidthPixels = binding.bannerLayout.adContainerIncBanner.width.toFloat()
+        var adWidthPixels = binding.headerSection.adContainerIncBanner.width.toFloat()
         if (adWidthPixels == 0f) {
             adWidthPixels = metrics.widthPixels.toFloat()
         }
@@ -107,7 +107,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
                     // Once e() runs, the used ad is dropped and a new one is requested, so the
                     // same instance is never shown twice.
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
                             loadInterstitialAd()
                         }
@@ -151,8 +151,8 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
     private fun setupViews() {
         initToolbarWithHomeUp(
             requireActivity() as AppCompatActivity,
-            binding.toolbarLayout.toolbar,
-            binding.toolbarLayout.toolbarTitle,
+            binding.secondarySection.toolbar,
+            binding.secondarySection.toolbarTitle,
             selectedUnitName,
             ColorRes.toolbarColor
         )
@@ -170,7 +170,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
         val dividerItemDecorator = LinearDividerDecoration(dividerDrawable, 0, 0)
 
         mAdapter = ConversationListAdapter(items)
-        binding.recyclerList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(dividerItemDecorator)
@@ -179,13 +179,13 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
 
         // Banner ads setup
         mAdView = AdView(requireContext())
-        binding.bannerLayout.adContainerIncBanner.addView(mAdView)
+        binding.headerSection.adContainerIncBanner.addView(mAdView)
         // This listener runs on every layout pass, so the bannerLoaded flag limits loading to the
         // first pass, when the container has already been measured.
-        binding.bannerLayout.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             if (!bannerLoaded) {
                 bannerLoaded = true
-                loadBannerAd(mAdView, getAdSize(), binding.bannerLayout.adContainerIncBanner, repository, preferenceStore)
+                loadBannerAd(mAdView, getAdSize(), binding.headerSection.adContainerIncBanner, repository, preferenceStore)
             }
         }
         // This is a shared counter, not per fragment. showInterstitialIfNeeded compares it with
@@ -204,7 +204,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
     }
 
     private fun setupListeners() {
-        binding.etValueActConversationList.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -227,9 +227,9 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
         binding.dropdown.setOnItemClickListener { _, _, position, _ ->
             selectedIndex = position
             // Changing the source unit recalculates only when there is input to convert.
-            if (!binding.etValueActConversationList.text.isNullOrEmpty()) {
+            if (!binding.inputText.text.isNullOrEmpty()) {
                 try {
-                    updateConvertedValues(binding.etValueActConversationList.text.toString().toDouble())
+                    updateConvertedValues(binding.inputText.text.toString().toDouble())
                 } catch (nfe: NumberFormatException) {
                     AppLogger.logError("ConList", nfe)
                 }

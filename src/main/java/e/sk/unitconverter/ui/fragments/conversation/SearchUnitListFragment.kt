@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import e.sk.unitconverter.model.ConversationModel
 import e.sk.unitconverter.model.CountryCurrencyListModel
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.base.ViewBindingFragment
 import app.binding.ListScreenBinding
 import app.core.LinearDividerDecoration
@@ -151,7 +151,7 @@ class SearchUnitListFragment : ViewBindingFragment<ListScreenBinding>() {
             // An empty stored country list leaves currencyAdapter null and no adapter attached, so
             // the search listener's safe calls filter nothing.
             if (prefs.countryList.isNotEmpty()) {
-                val currencyListType = object : TypeHolder<ArrayList<CountryCurrencyListModel>>() {}.type
+                val currencyListType = object : TypeToken<ArrayList<CountryCurrencyListModel>>() {}.type
                 val currencyList = gson.fromJson<ArrayList<CountryCurrencyListModel>>(prefs.countryList, currencyListType)!!
                 currencyAdapter = CurrencyAdapter(currencyList) {
                     returnResult(it)
