@@ -12,9 +12,6 @@ public final class ColorRes {
 
     // unit conversions
     public static final int toolbarTint = R.color.toolbar_color;
-    public static final int toolbarColor = R.color.toolbar_color;
-    public static final int searchText = R.color.toolbar_text;
-    public static final int searchHint = R.color.search_hint;
 
     // currency
 

@@ -14,7 +14,6 @@ public final class Layout {
 
     // unit conversions
     public static final int frameRecycler = R.layout.frame_recycler;
-    public static final int card_image = R.layout.card_image;
     public static final int twoText = R.layout.two_text;
     public static final int fragmentContainer = R.layout.fragment_container;
     public static final int detailForm = R.layout.detail_form;

@@ -742,15 +742,11 @@ public abstract class ResourceIds {
   // unit conversions
   public static int frameRecyclerContainer = R.id.frame_recycler_container;
   public static int frameRecyclerList = R.id.frame_recycler_list;
-  public static int card_icon = R.id.card_icon;
-  public static int card_label = R.id.card_label;
   public static int twoTextFirst = R.id.two_text_first;
   public static int twoTextSecond = R.id.two_text_second;
   public static int unitNavHost = R.id.nav_host_fragment;
   public static int unitConverter = R.id.conversationFragment;
   public static int detailFab = R.id.fab;
-  public static int headerFrame = R.id.header_section;
-  public static int footerToolbar = R.id.secondary_section;
   public static int detailKeypad = R.id.keypad;
   public static int detailAvatar = R.id.avatar_image;
   public static int detailBadge = R.id.badge_image;

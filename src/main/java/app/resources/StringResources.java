@@ -24,8 +24,6 @@ public final class StringResources {
     public static final int typeKey = R.string.typeKey;
     public static final int nameKey = R.string.unitNameKey;
     public static final int resultKeyName = R.string.resultTypeKey;
-    public static final int currencyNameKey = R.string.currencyCodeKey;
-    public static final int flagKey = R.string.flagUrlKey;
     public static final int currencySearchHintKey = R.string.currency_search_hint;
     public static final int unitSearchHintKey = R.string.unit_search_hint;
     public static final int selectedUnitIdKey = R.string.typeKey;

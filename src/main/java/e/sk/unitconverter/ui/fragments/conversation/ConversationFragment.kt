@@ -353,7 +353,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
      */
     private fun getAdaptiveBannerSize(): AdSize {
         val outMetrics = DisplayMetrics()
-        // defaultDisplay and getMetrics are deprecated from API 30 and are used only below it.
+        // The display comes from the window manager: the locale-wrapped activity context has none.
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.windowManager?.defaultDisplay?.getRealMetrics(outMetrics)
