@@ -29,7 +29,6 @@ public final class StringResources {
     public static final int selectedUnitIdKey = R.string.typeKey;
     public static final int selectedUnitNameKey = R.string.unitNameKey;
     public static final int categoryIdKey = R.string.typeKey;
-    public static final int precisionKey = R.string.precisionKey;
     public static final int unitSystemKey = R.string.decimalKey;
     public static final int secondPrecisionKey = R.string.separatorKey;
     public static final int unitIndexKey = R.string.precisionKey;
