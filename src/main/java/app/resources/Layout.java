@@ -13,6 +13,15 @@ public final class Layout {
     public static final int ad = R.layout.ad;
 
     // unit conversions
+    public static final int frameRecycler = R.layout.frame_recycler;
+    public static final int twoText = R.layout.two_text;
+    public static final int fragmentContainer = R.layout.fragment_container;
+    public static final int detailForm = R.layout.detail_form;
+    public static final int listScreen = R.layout.list_screen;
+    public static final int imageTitle = R.layout.image_title;
+    public static final int dropdown_list_form = R.layout.dropdown_list_form;
+    public static final int radio_form = R.layout.radio_form;
+    public static final int dropdownItemDropDown = R.layout.dropdown_popup_item;
 
     // currency
 
@@ -22,6 +31,8 @@ public final class Layout {
     public static final int card_image = R.layout.card_image;
 
     // maths
+    public static final int tableScreen = R.layout.fragment_maths_table;
+    public static final int mathsCalculator = R.layout.fragment_maths_calculator;
     public static final int secondFragmentLayout = R.layout.activity_container_maths;
     public static final int recyclerList = R.layout.fragment_maths;
     public static final int mathsThreeField = R.layout.maths_three_field;
