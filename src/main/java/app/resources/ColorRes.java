@@ -11,6 +11,7 @@ public final class ColorRes {
     public static final int toolbarColor = R.color.toolbar_color;
 
     // unit conversions
+    public static final int toolbarTint = R.color.toolbar_color;
 
     // currency
 

@@ -1,5 +1,7 @@
 package app.resources;
 
+import e.sk.unitconverter.R;
+
 /**
  * Android resource ids.
  */
@@ -11,4 +13,7 @@ public abstract class ExtraResourceIds {
   public static int resId2131427338 = 2131427338;
   public static int resId2131427398 = 2131427398;
   public static int defaultDecimals = e.sk.unitconverter.R.integer.decimalPlacesDefault;
+  // unit conversions
+  public static int defaultUnitSystem = R.integer.decimalPlacesDefault;
+  public static int defaultDecimalLimit = R.integer.decimalPlacesDefault;
 }
