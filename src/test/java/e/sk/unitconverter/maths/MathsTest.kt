@@ -67,7 +67,7 @@ class MathsTest {
     private fun visibleFields(view: android.view.View): List<android.widget.EditText> = when {
         !view.isShown -> emptyList()
         view is android.widget.EditText && view !is android.widget.AutoCompleteTextView -> listOf(view)
-        view is android.widget.ViewFlipper -> visibleFields(view.currentView)
+        view is android.widget.ViewFlipper -> view.currentView?.let { visibleFields(it) }.orEmpty()
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleFields(view.getChildAt(it)) }
         else -> emptyList()
     }
