@@ -11,12 +11,14 @@ public final class ColorRes {
     public static final int toolbarColor = R.color.toolbar_color;
 
     // unit conversions
+    public static final int toolbarTint = R.color.toolbar_color;
 
     // currency
 
     // favorites
 
     // maths
+    public static final int toolbarBackground = R.color.toolbar_color;
 
     // finance
 
