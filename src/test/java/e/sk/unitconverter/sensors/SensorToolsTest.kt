@@ -100,8 +100,6 @@ class SensorToolsTest {
     }
 
     private fun open(destination: Int) {
-        // frames take no time, so the clock moves only as a test moves it
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
         // an activity context with a display, as on a device (the tools size their banner from activity.display)
         System.setProperty("robolectric.createActivityContexts", "true")
         screen = Robolectric.buildActivity(ContainerToolsActivity::class.java,
@@ -113,8 +111,12 @@ class SensorToolsTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Lets the clock run second by second, so each chronometer tick comes on its second. */
-    private fun seconds(n: Int) = repeat(n) { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); idle() }
+    /** Lets the clock run second by second, with frames taking no time, so each chronometer tick comes on its second. */
+    private fun seconds(n: Int) {
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
+        repeat(n) { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); idle() }
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(15))
+    }
 
     private fun <T : View> view(id: Int): T = screen.get().findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
