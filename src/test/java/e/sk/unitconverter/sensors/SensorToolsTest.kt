@@ -90,6 +90,7 @@ class SensorToolsTest {
     @After
     fun tearDown() {
         GlobalContext.stopKoin()
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(15))
         TimeZone.setDefault(null)
         org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault()))
     }
@@ -111,12 +112,11 @@ class SensorToolsTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Lets the clock run second by second, with frames taking no time, so each chronometer tick comes on its second. */
-    private fun seconds(n: Int) {
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
-        repeat(n) { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); idle() }
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(15))
-    }
+    /** Lets the clock run second by second, so each chronometer tick comes on its second. */
+    private fun seconds(n: Int) = repeat(n) { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); idle() }
+
+    /** Frames take no time, so the clock moves only as the test moves it (no endless animation runs on these screens). */
+    private fun framesTakeNoTime() = org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO)
 
     private fun <T : View> view(id: Int): T = screen.get().findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
@@ -241,6 +241,7 @@ class SensorToolsTest {
     @Test
     fun speedometerTurnsLocationsIntoSpeedAndDistance() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        framesTakeNoTime()
         open(R.id.toolSpeedometerScreen)
         assertEquals(View.VISIBLE, view<View>(R.id.speedometerRowOne).visibility)
         view<View>(R.id.addButton).performClick()
@@ -274,6 +275,7 @@ class SensorToolsTest {
 
     @Test
     fun stopwatchRunsAndKeepsLaps() {
+        framesTakeNoTime()
         open(R.id.toolStopWatchScreen)
         view<View>(R.id.primaryButton).performClick()
         seconds(65)
