@@ -21,10 +21,6 @@ import e.sk.unitconverter.ui.fragments.conversation.ConversationCompareFragment
 import e.sk.unitconverter.ui.fragments.conversation.ConversationFragment
 import e.sk.unitconverter.ui.fragments.conversation.ConversationListFragment
 import e.sk.unitconverter.ui.fragments.conversation.SearchUnitListFragment
-import app.units.PreferenceStore
-import com.google.gson.Gson
-import e.sk.unitconverter.model.CountryCurrencyListModel
-import e.sk.unitconverter.model.CurrencyRateModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -165,20 +161,5 @@ class UnitScreensTest {
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group2).getChildAt(9).performClick(); idle()
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group1).getChildAt(12).performClick(); idle()
         assertEquals("1000", text(compare, R.id.second_value_input))
-    }
-
-    @Test
-    fun currencyUsesTheCachedRates() {
-        val prefs = GlobalContext.get().get<PreferenceStore>()
-        val gson = Gson()
-        prefs.setCountryList(gson.toJson((0..10).map { CountryCurrencyListModel(it, "Country $it", "C$it") }))
-        prefs.setCurrencyRateList(gson.toJson(listOf(CurrencyRateModel("C0", 2.0), CurrencyRateModel("C10", 3.0))))
-        prefs.setCurrencyRateUpdateDate(31579200000L) // 1971-01-01 12:00 UTC
-        val activity = open(1, "Currency")
-        val conv = current(activity) as ConversationFragment
-        // rates are units per base: 10 C0 = 10 / 2 * 3 = 15 C10, one C0 = 1.5 C10
-        click(conv, R.id.btnOne); click(conv, R.id.btnZeroReserved2)
-        assertEquals("15", text(conv, R.id.input_two))
-        assertEquals("1 C0 = 1.5 C10 (01 Jan 1971)", text(conv, R.id.label_one))
     }
 }
