@@ -24,18 +24,18 @@ public final class DropdownFlipperBinding implements ViewBinding {
     @NonNull public final TextInputLayout inputLayout;
     @NonNull public final ViewFlipper flipper;
 
-    @NonNull public final FlipperStepOneBinding stepOne;
-    @NonNull public final FlipperStepTwoBinding stepTwo;
-    @NonNull public final FlipperStepThreeBinding stepThree;
+    @NonNull public final DualInputBinding stepOne;
+    @NonNull public final TripleInputBinding stepTwo;
+    @NonNull public final SingleFieldAltBinding stepThree;
     /**
      * Constructor order differs from field order: the step bindings come before inputLayout. Every
      * parameter has a distinct type, so a misplaced argument fails to compile.
      */
     private DropdownFlipperBinding(@NonNull LinearLayout rootView,
                                    @NonNull MaterialAutoCompleteTextView dropdown,
-                                   @NonNull FlipperStepOneBinding stepOne,
-                                   @NonNull FlipperStepTwoBinding stepTwo,
-                                   @NonNull FlipperStepThreeBinding stepThree,
+                                   @NonNull DualInputBinding stepOne,
+                                   @NonNull TripleInputBinding stepTwo,
+                                   @NonNull SingleFieldAltBinding stepThree,
                                    @NonNull TextInputLayout inputLayout,
                                    @NonNull ViewFlipper flipper) {
         this.rootView = rootView;
@@ -57,13 +57,13 @@ public final class DropdownFlipperBinding implements ViewBinding {
         // bind then runs before the next lookup.
         View flipChildOne = ViewBindings.findChildViewById(rootView, ResourceIds.flipperStepOne);
         if (flipChildOne == null) throw missing(ResourceIds.flipperStepOne, rootView);
-        FlipperStepOneBinding stepOneBinding = FlipperStepOneBinding.bind(flipChildOne);
+        DualInputBinding stepOneBinding = DualInputBinding.bind(flipChildOne);
         View flipChildTwo = ViewBindings.findChildViewById(rootView, ResourceIds.flipperStepTwo);
         if (flipChildTwo == null) throw missing(ResourceIds.flipperStepTwo, rootView);
-        FlipperStepTwoBinding stepTwoBinding = FlipperStepTwoBinding.bind(flipChildTwo);
+        TripleInputBinding stepTwoBinding = TripleInputBinding.bind(flipChildTwo);
         View flipChildThree = ViewBindings.findChildViewById(rootView, ResourceIds.flipperStepThree);
         if (flipChildThree == null) throw missing(ResourceIds.flipperStepThree, rootView);
-        FlipperStepThreeBinding stepThreeBinding = FlipperStepThreeBinding.bind(flipChildThree);
+        SingleFieldAltBinding stepThreeBinding = SingleFieldAltBinding.bind(flipChildThree);
         TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, ResourceIds.flipperInputLayout);
         if (inputLayout == null) throw missing(ResourceIds.flipperInputLayout, rootView);
         // The flipper is looked up last, after all three step bindings, so a missing step is

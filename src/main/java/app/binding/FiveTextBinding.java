@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layout;
 import app.resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * Binds five required text views under a RelativeLayout root. Unlike the other bindings, the root
  * here is not a LinearLayout, so the cast in bind differs.
  */
-public final class FiveTextBinding implements a_2 {
+public final class FiveTextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatTextView firstText;
@@ -44,7 +44,7 @@ public final class FiveTextBinding implements a_2 {
    * The return type is narrowed to RelativeLayout, matching the root cast in bind.
    */
   @Override
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -57,31 +57,31 @@ public final class FiveTextBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.fiveTextFirst;
-      AppCompatTextView firstText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.fiveTextSecond;
-      AppCompatTextView secondText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.fiveTextThird;
-      AppCompatTextView thirdText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.fiveTextFourth;
-      AppCompatTextView fourthText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = ResourceIds.fiveTextFifth;
-      AppCompatTextView fifthText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fifthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.ViewFlipper;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
  * Binds a dropdown, a ViewFlipper and four included sections. There is no inflate method, so only
  * a view inflated elsewhere can be bound.
  */
-public final class FlipperFormBinding implements a_2 {
+public final class FlipperFormBinding implements ViewBinding {
     public final MaterialAutoCompleteTextView dropdown;
     public final SingleFieldBinding sectionA;
     public final DualFieldBinding sectionB;
@@ -46,7 +46,7 @@ public final class FlipperFormBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -55,7 +55,7 @@ public final class FlipperFormBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.flipperDropdown;
-            MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+            MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
@@ -63,35 +63,35 @@ public final class FlipperFormBinding implements a_2 {
             // Each section include is checked only at its root. Its children are bound by that
             // section's own bind method.
             id = ResourceIds.singleFieldInclude;
-            View sectionA = b_2.a(rootView, id);
+            View sectionA = ViewBindings.findChildViewById(rootView, id);
             if (sectionA == null) {
                 break missingId;
             }
             SingleFieldBinding sectionABinding = SingleFieldBinding.bind(sectionA);
 
             id = ResourceIds.dualFieldInclude;
-            View sectionB = b_2.a(rootView, id);
+            View sectionB = ViewBindings.findChildViewById(rootView, id);
             if (sectionB == null) {
                 break missingId;
             }
             DualFieldBinding sectionBBinding = DualFieldBinding.bind(sectionB);
 
             id = ResourceIds.wideFieldInclude;
-            View sectionC = b_2.a(rootView, id);
+            View sectionC = ViewBindings.findChildViewById(rootView, id);
             if (sectionC == null) {
                 break missingId;
             }
             WideFieldBinding sectionCBinding = WideFieldBinding.bind(sectionC);
 
             id = ResourceIds.inputPairInclude;
-            View sectionD = b_2.a(rootView, id);
+            View sectionD = ViewBindings.findChildViewById(rootView, id);
             if (sectionD == null) {
                 break missingId;
             }
             InputPairBinding sectionDBinding = InputPairBinding.bind(sectionD);
 
             id = ResourceIds.flipperInputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class FlipperFormBinding implements a_2 {
             // The flipper is looked up after the sections, so a missing section is reported before
             // a missing flipper.
             id = ResourceIds.viewFlipper;
-            ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, id);
+            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.ViewFlipper;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * section is a binding object produced by that section's own bind. Every field is non-null after
  * bind.
  */
-public final class FlipperFormBinding2 implements a_2 {
+public final class FlipperFormBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialAutoCompleteTextView dropdown;
@@ -48,7 +48,7 @@ public final class FlipperFormBinding2 implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class FlipperFormBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.flipperFormDropdown;
-      MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+      MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FlipperFormBinding2 implements a_2 {
       id = ResourceIds.flipperFormSectionOne;
       // Only the section's presence is checked here. Its inner views are resolved by the nested
       // bind on the next line.
-      View sectionOne = b_2.a(rootView, id);
+      View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
@@ -78,34 +78,34 @@ public final class FlipperFormBinding2 implements a_2 {
       TextInputBinding binding_sectionOne = TextInputBinding.bind(sectionOne);
 
       id = ResourceIds.flipperFormSectionTwo;
-      View sectionTwo = b_2.a(rootView, id);
+      View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
       InputTripleAltBinding binding_sectionTwo = InputTripleAltBinding.bind(sectionTwo);
 
       id = ResourceIds.flipperFormSectionThree;
-      View sectionThree = b_2.a(rootView, id);
+      View sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
       SingleFieldAltBinding binding_sectionThree = SingleFieldAltBinding.bind(sectionThree);
 
       id = ResourceIds.flipperFormSectionFour;
-      View sectionFour = b_2.a(rootView, id);
+      View sectionFour = ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
       FormPairBinding binding_sectionFour = FormPairBinding.bind(sectionFour);
 
       id = ResourceIds.flipperFormLayout;
-      TextInputLayout layout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = ResourceIds.flipperFormFlipper;
-      ViewFlipper flipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import app.resources.ResourceIds;
 /**
  * Wraps a LinearLayout root with one required input. Instances come only from bind.
  */
-public final class SingleInputBinding implements o1.a_2 {
+public final class SingleInputBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -20,7 +20,7 @@ public final class SingleInputBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -31,7 +31,7 @@ public final class SingleInputBinding implements o1.a_2 {
         // naming singleInput.
         missingId: {
             id = ResourceIds.singleInput;
-            com.google.android.material.textfield.TextInputEditText input = (com.google.android.material.textfield.TextInputEditText) o1.b_2.a(rootView, id);
+            com.google.android.material.textfield.TextInputEditText input = (com.google.android.material.textfield.TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input != null) {
                 return new SingleInputBinding((android.widget.LinearLayout) rootView, input);
             }

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
-public final class SingleInputBinding2 implements a_2 {
+public final class SingleInputBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputEditText textInput;
@@ -20,7 +20,7 @@ public final class SingleInputBinding2 implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -30,7 +30,7 @@ public final class SingleInputBinding2 implements a_2 {
    */
   public static SingleInputBinding2 bind(View rootView) {
     int id = ResourceIds.singleInputText;
-    TextInputEditText textInput = (TextInputEditText) b_2.a(rootView, id);
+    TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
     if (textInput == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

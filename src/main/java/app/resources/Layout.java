@@ -89,4 +89,9 @@ public final class Layout {
     // settings, purchase, notifications
 
     // the rest of the first commit
+    public static final int chipFilter = R.layout.chip_filter;
+    public static final int contentStubs = R.layout.content_stubs;
+    public static final int fiveText = R.layout.five_text;
+    public static final int table2 = R.layout.table2;
+    public static final int unit_panel = R.layout.unit_panel;
 }
