@@ -1,0 +1,68 @@
+package e.sk.unitconverter.start
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.units.PreferenceStore
+import e.sk.unitconverter.ui.activities.DashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardActivityTest {
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun launch() = Robolectric.buildActivity(
+        DashboardActivity::class.java,
+        DashboardActivity.newIntent(ApplicationProvider.getApplicationContext(), false)
+    ).setup().get()
+
+    @Test
+    fun backOnTheHomeTabAsksBeforeLeaving() {
+        val dashboard = launch()
+        dashboard.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Exit", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Rate us", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals("No", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        assertFalse(dashboard.isFinishing)
+        // "Yes" leaves and never asks again
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dashboard.isFinishing)
+        assertTrue(GlobalContext.get().get<PreferenceStore>().isNeverShow)
+    }
+
+    @Test
+    fun afterTheExitDialogBackMustBePressedTwice() {
+        GlobalContext.get().get<PreferenceStore>().isNeverShow = true
+        val dashboard = launch()
+        dashboard.onBackPressed()
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(dashboard.isFinishing)
+        dashboard.onBackPressed()
+        assertTrue(dashboard.isFinishing)
+    }
+}
