@@ -21,6 +21,8 @@ public final class FontRes {
     // tools: grid and calculators
 
     // tools: tables, ring, ruler, protractor
+    public static final int tickLabel = R.font.tick_label;
+    public static final int valueLabel = R.font.value_label;
 
     // tools: sensors, sound, battery, clocks
 

@@ -1,11 +1,10 @@
 package ui;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 import e.sk.unitconverter.ui.fragments.tools.ToolRingSizeFragment;
 
-public final class RingSizeSliderListener implements BaseOnChangeListener {
+public final class RingSizeSliderListener implements Slider.OnChangeListener {
     public final ToolRingSizeFragment fragment;
 
     public RingSizeSliderListener(ToolRingSizeFragment fragment) {
@@ -13,9 +12,7 @@ public final class RingSizeSliderListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object object, float value, boolean fromUser) {
-        // The cast assumes this listener is only attached to a Slider; any other source throws
-        // ClassCastException.
+    public final void onValueChange(Slider object, float value, boolean fromUser) {
         onChange((Slider) object, value, fromUser);
     }
 

@@ -17,7 +17,7 @@ public final class ShoesMenFragment extends ViewBindingFragment<LegacyTableBindi
     private final void populateTable() {
         FormatUtils.Companion formatUtils = FormatUtils.Companion;
         Context tableContext = requireContext();
-        LegacyTableView ltv = getBinding().ltvFragShoesMen;
+        LegacyTableView ltv = getBinding().table;
         ShoeTables.Companion shoeTables = ShoeTables.Companion;
         Context headerContext = requireContext();
         // Men's rows under the shared headers; ShoesWomenFragment differs only in binding type,

@@ -11,13 +11,13 @@ import units.ShoeTables;
 
 import app.base.ViewBindingFragment;
 
-import binding.ShoesWomenBinding;
+import app.binding.LegacyTableBinding;
 
-public final class ShoesWomenFragment extends ViewBindingFragment<ShoesWomenBinding> {
+public final class ShoesWomenFragment extends ViewBindingFragment<LegacyTableBinding> {
     private final void populateTable() {
         FormatUtils.Companion formatUtils = FormatUtils.Companion;
         Context tableContext = requireContext();
-        LegacyTableView ltv = getBinding().ltvFragShoesWomen;
+        LegacyTableView ltv = getBinding().table;
         ShoeTables.Companion shoeTables = ShoeTables.Companion;
         Context headerContext = requireContext();
         // Women's rows under the shared headers; ShoesMenFragment differs only in binding type,
@@ -26,8 +26,8 @@ public final class ShoesWomenFragment extends ViewBindingFragment<ShoesWomenBind
     }
 
     @Override
-    public ShoesWomenBinding inflateBinding() {
-        ShoesWomenBinding inflate = ShoesWomenBinding.inflate(getLayoutInflater());
+    public LegacyTableBinding inflateBinding() {
+        LegacyTableBinding inflate = LegacyTableBinding.inflate(getLayoutInflater());
         return inflate;
     }
 

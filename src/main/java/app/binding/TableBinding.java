@@ -9,22 +9,22 @@ import app.resources.ResourceIds;
  * Holds the views of Layout.tableLayout. Only bind constructs it, after every view has been found,
  * so all fields are non-null.
  */
-public final class TableBinding implements o1.a_2 {
+public final class TableBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final HeaderBinding headerBinding;
+    public final FrameBinding2 headerBinding;
 
     @androidx.annotation.NonNull
-    public final FooterBinding footerBinding;
+    public final ToolbarTitleBinding footerBinding;
 
     @androidx.annotation.NonNull
     public final com.levitnudi.legacytableview.LegacyTableView tableView;
 
     private TableBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
-            @androidx.annotation.NonNull HeaderBinding headerBinding,
-            @androidx.annotation.NonNull FooterBinding footerBinding,
+            @androidx.annotation.NonNull FrameBinding2 headerBinding,
+            @androidx.annotation.NonNull ToolbarTitleBinding footerBinding,
             @androidx.annotation.NonNull com.levitnudi.legacytableview.LegacyTableView tableView) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -34,7 +34,7 @@ public final class TableBinding implements o1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.widget.LinearLayout b() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -63,20 +63,20 @@ public final class TableBinding implements o1.a_2 {
         // in the order header, footer, tableView.
         int id;
         id = ResourceIds.header;
-        View headerView = o1.b_2.a(rootView, id);
+        View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
-            // HeaderBinding.bind runs before the footer is checked, and anything it throws is not
+            // FrameBinding2.bind runs before the footer is checked, and anything it throws is not
             // caught here.
-            HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+            FrameBinding2 headerBinding = FrameBinding2.bind(headerView);
 
             id = ResourceIds.footer;
-            View footerView = o1.b_2.a(rootView, id);
+            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
-                FooterBinding footerBinding = FooterBinding.bind(footerView);
+                ToolbarTitleBinding footerBinding = ToolbarTitleBinding.bind(footerView);
 
                 id = ResourceIds.tableView;
                 com.levitnudi.legacytableview.LegacyTableView tableView =
-                        (com.levitnudi.legacytableview.LegacyTableView) o1.b_2.a(rootView, id);
+                        (com.levitnudi.legacytableview.LegacyTableView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tableView != null) {
                     // Throws ClassCastException when rootView is not a LinearLayout.
                     return new TableBinding((android.widget.LinearLayout) rootView, headerBinding, footerBinding,

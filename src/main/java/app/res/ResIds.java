@@ -1,5 +1,7 @@
 package app.res;
 
+import e.sk.unitconverter.R;
+
 // Resource ids.
 public abstract class ResIds {
 	/**
@@ -9,4 +11,6 @@ public abstract class ResIds {
 	public static int constantYellow = 2131165220;
 	public static int unitCategoryYellow = 2131165268;
 	public static int eventLog = 2131165318;
+	public static int cmLabelTextSize = R.dimen.ruler_cm_label;
+	public static int inchLabelTextSize = R.dimen.ruler_inch_label;
 }

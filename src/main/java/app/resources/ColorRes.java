@@ -21,6 +21,17 @@ public final class ColorRes {
     // tools: grid and calculators
 
     // tools: tables, ring, ruler, protractor
+    public static final int firstLine = R.color.first_line;
+    public static final int secondLine = R.color.second_line;
+    public static final int scaleLine = R.color.scale_line;
+    public static final int scaleText = R.color.scale_text;
+    public static final int pointerIdle = R.color.pointer_idle;
+    public static final int pointerActive = R.color.pointer_active;
+    public static final int normalBackground = R.color.size_row_background;
+    public static final int normalText = R.color.size_row_text;
+    public static final int selectedBackground = R.color.size_row_selected_background;
+    public static final int selectedText = R.color.size_row_selected_text;
+    public static final int toolbarBullet = R.color.toolbar_bullet;
 
     // tools: sensors, sound, battery, clocks
 

@@ -21,6 +21,15 @@ public final class Layout {
     // tools: grid and calculators
 
     // tools: tables, ring, ruler, protractor
+    public static final int legacyTable = R.layout.legacy_table;
+    public static final int sixTables = R.layout.six_tables;
+    public static final int tableLayout = R.layout.table_layout;
+    public static final int tableHeader = R.layout.table_header;
+    public static final int tabPager = R.layout.tab_pager;
+    public static final int converter = R.layout.converter;
+    public static final int ruler = R.layout.ruler;
+    public static final int protractor = R.layout.protractor;
+    public static final int fourText = R.layout.four_text;
 
     // tools: sensors, sound, battery, clocks
 

@@ -740,6 +740,47 @@ public abstract class ResourceIds {
   // tools: grid and calculators
 
   // tools: tables, ring, ruler, protractor
+  public static int legacyTableView = R.id.legacyTableView;
+  public static int firstTable = R.id.firstTable;
+  public static int secondTable = R.id.secondTable;
+  public static int thirdTable = R.id.thirdTable;
+  public static int fourthTable = R.id.fourthTable;
+  public static int fifthTable = R.id.fifthTable;
+  public static int sixthTable = R.id.sixthTable;
+  public static int tableView = R.id.tableView;
+  public static int table = R.id.table;
+  public static int header = R.id.header;
+  public static int footer = R.id.footer;
+  public static int headerLayout = R.id.headerLayout;
+  public static int footerLayout = R.id.footerLayout;
+  public static int frameInclude = R.id.frameInclude;
+  public static int toolbarInclude = R.id.toolbarInclude;
+  public static int tabLayout = R.id.tabLayout;
+  public static int viewPager = R.id.viewPager;
+  public static int includeLayoutHeader2 = R.id.includeLayoutHeader2;
+  public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
+  public static int measureRingSize = R.id.measureRingSize;
+  public static int converterRecycler = R.id.converterRecycler;
+  public static int sliderRuler = R.id.sliderRuler;
+  public static int textViewValue = R.id.textViewValue;
+  public static int textViewValueHint = R.id.textViewValueHint;
+  public static int textViewValueHint1 = R.id.textViewValueHint1;
+  public static int textViewValueHint2 = R.id.textViewValueHint2;
+  public static int textViewValueHint3 = R.id.textViewValueHint3;
+  public static int rlRulerContainer = R.id.rlRulerContainer;
+  public static int rulerButton1 = R.id.rulerButton1;
+  public static int rulerButton2 = R.id.rulerButton2;
+  public static int toggleButton = R.id.toggleButton;
+  public static int viewRuler = R.id.viewRuler;
+  public static int header_section = R.id.header_section;
+  public static int secondary_section = R.id.secondary_section;
+  public static int protractor = R.id.protractor;
+  public static int fourTextValueOne = R.id.fourTextValueOne;
+  public static int fourTextValueTwo = R.id.fourTextValueTwo;
+  public static int fourTextValueThree = R.id.fourTextValueThree;
+  public static int fourTextValueFour = R.id.fourTextValueFour;
+  public static int inchToggle = R.id.rulerButton1;
+  public static int cmToggle = R.id.rulerButton2;
 
   // tools: sensors, sound, battery, clocks
 

@@ -16,16 +16,16 @@ import app.dialog.ViewExtKt;
 
 import app.resources.ColorRes;
 
-import ia.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import sizes.SizeModel;
 
-import va.a_2;
-import va.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wa.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rows of SizeModel with four text columns. At most one row is highlighted through
@@ -33,13 +33,13 @@ import wa.n_2;
  */
 public final class FavoriteListAdapter extends RecyclerView.Adapter {
   private final ArrayList items;
-  private final l_2 onItemClickListener;
+  private final Function1 onItemClickListener;
   /**
    * -1 means no row is selected. Any value outside 0..size-1 likewise highlights nothing.
    */
   private int selectedPosition = -1;
 
-  public FavoriteListAdapter(ArrayList listData, l_2 clickListener) {
+  public FavoriteListAdapter(ArrayList listData, Function1<Integer, Unit> clickListener) {
     super();
     this.items = listData;
     this.onItemClickListener = clickListener;
@@ -60,7 +60,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
     bindItem(cast, position);
   }
 
-  public final l_2 getOnItemClickListener() {
+  public final Function1 getOnItemClickListener() {
     return this.onItemClickListener;
   }
 
@@ -135,13 +135,13 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
     // Created on each bind and captures row as it was at bind time. setSelectedPosition's full
     // rebind refreshes it, but other list changes need their own notify call.
-    final class ItemClickAction extends n_2 implements a_2 {
+    final class ItemClickAction extends Lambda implements Function0 {
       ItemClickAction() {
         super(0);
       }
 
       public final void invokeListener() {
-        l_2 clickHandler = FavoriteListAdapter.this.getOnItemClickListener();
+        Function1 clickHandler = FavoriteListAdapter.this.getOnItemClickListener();
         clickHandler.invoke(row);
       }
 
@@ -149,7 +149,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
       public Object invoke() {
         this.invokeListener();
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import ui.FirstTabFragment;
-import ui.SecondTabFragment;
+import ui.ShoesMenFragment;
+import ui.ShoesWomenFragment;
 
 /**
- * Two pages: position 1 shows SecondTabFragment, while position 0 and any other position show
- * FirstTabFragment.
+ * Two pages: position 1 shows ShoesWomenFragment, while position 0 and any other position show
+ * ShoesMenFragment.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
   public TabPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
@@ -23,12 +23,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     if (position != 0) {
       if (position != 1) {
-        fragment = new FirstTabFragment();
+        fragment = new ShoesMenFragment();
       } else {
-        fragment = new SecondTabFragment();
+        fragment = new ShoesWomenFragment();
       }
     } else {
-      fragment = new FirstTabFragment();
+      fragment = new ShoesMenFragment();
     }
 
     return fragment;

@@ -21,7 +21,7 @@ import app.resources.StringResources;
 
 import resources.DimenRes;
 
-import units.NumberFormatter;
+import app.units.NumberFormatter;
 
 import kotlin.Pair;
 

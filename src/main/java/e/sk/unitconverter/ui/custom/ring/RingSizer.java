@@ -12,7 +12,7 @@ import android.view.View;
 
 import sizes.SizeModel;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import res.Styleables;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RingSizer extends View {
     /**
@@ -61,7 +61,7 @@ public final class RingSizer extends View {
                 inputStreamOpen.close();
                 // Expects a top-level "data" object holding a "sizes" array; a missing key throws
                 // and ends the read.
-                JSONObject jSONObject = new JSONObject(new String(bArr, Charsets.b)).getJSONObject("data");
+                JSONObject jSONObject = new JSONObject(new String(bArr, Charsets.UTF_8)).getJSONObject("data");
                 JSONArray jSONArray = jSONObject.getJSONArray("sizes");
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {

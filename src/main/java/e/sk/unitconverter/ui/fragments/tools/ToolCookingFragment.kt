@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
 import dialog.initToolbarWithHomeUp
 import org.koin.android.ext.android.inject
@@ -162,11 +162,11 @@ class ToolCookingFragment : ViewBindingFragment<SixTablesBinding>() {
 
     private fun setupLegacyTables() {
         // Each table pairs a label set with its own values; the first four share the same labels.
-        FormatUtils.styleTable(requireContext(), binding.ltvUSDryActCook, UnitTables.unitLabels(requireContext()), UnitTables.dryValues())
-        FormatUtils.styleTable(requireContext(), binding.ltvUSLiqActCook, UnitTables.unitLabels(requireContext()), UnitTables.liquidValues())
-        FormatUtils.styleTable(requireContext(), binding.ltvUSToMetricActCook, UnitTables.unitLabels(requireContext()), UnitTables.usToMetricValues())
-        FormatUtils.styleTable(requireContext(), binding.ltvMetricToUSActCook, UnitTables.unitLabels(requireContext()), UnitTables.metricToUsValues())
-        FormatUtils.styleTable(requireContext(), binding.ltvPanSizeActCook, UnitTables.panSizeLabels(requireContext()), UnitTables.panSizeValues())
-        FormatUtils.styleTable(requireContext(), binding.ltvOvenTempActCook, UnitTables.ovenTempLabels(requireContext()), UnitTables.ovenTempValues())
+        FormatUtils.styleTable(requireContext(), binding.firstTable, UnitTables.unitLabels(requireContext()), UnitTables.dryValues())
+        FormatUtils.styleTable(requireContext(), binding.secondTable, UnitTables.unitLabels(requireContext()), UnitTables.liquidValues())
+        FormatUtils.styleTable(requireContext(), binding.thirdTable, UnitTables.unitLabels(requireContext()), UnitTables.usToMetricValues())
+        FormatUtils.styleTable(requireContext(), binding.fourthTable, UnitTables.unitLabels(requireContext()), UnitTables.metricToUsValues())
+        FormatUtils.styleTable(requireContext(), binding.fifthTable, UnitTables.panSizeLabels(requireContext()), UnitTables.panSizeValues())
+        FormatUtils.styleTable(requireContext(), binding.sixthTable, UnitTables.ovenTempLabels(requireContext()), UnitTables.ovenTempValues())
     }
 }

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import org.koin.android.ext.android.inject
 
 /**
@@ -108,8 +108,8 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
         val activity = requireActivity() as AppCompatActivity
 
         // Toolbar
-        val toolbar: Toolbar = binding.footerSection.toolbar
-        val toolbarTitle: AppCompatTextView = binding.footerSection.toolbarTitle
+        val toolbar: Toolbar = binding.secondarySection.toolbar
+        val toolbarTitle: AppCompatTextView = binding.secondarySection.toolbarTitle
         initToolbarWithHomeUp(activity, toolbar, toolbarTitle, toolTitle, ColorRes.toolbarColor)
 
         // Banner AdView

@@ -9,7 +9,7 @@ import app.base.ViewBindingFragment
 import app.binding.ConverterBinding2
 import app.core.ConsentManager
 import app.dialog.initToolbarWithHomeUp
-import app.model.SizeModel
+import sizes.SizeModel
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.units.AppConstants
@@ -20,11 +20,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import e.sk.unitconverter.ui.custom.ring.RingSizer
 import org.koin.android.ext.android.inject
 import ui.adapters.FavoriteListAdapter
+import ui.RingSizeSliderListener
+import com.google.android.material.slider.Slider
 
 class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
     private var selectedIndex: Int = -1
@@ -47,7 +49,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
 
         val density = displayMetrics.density
 
-        var adWidthPixels = binding.adBannerLayout.adContainerIncBanner.width.toFloat()
+        var adWidthPixels = binding.includeLayoutHeader2.adContainerIncBanner.width.toFloat()
 
         if (adWidthPixels == 0f) {
             // If the ad hasn't been laid out, default to the full screen width
@@ -78,7 +80,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
 
                     interstitialAd?.let {
                         it.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                            override fun e() {
+                            override fun onAdShowedFullScreenContent() {
                                 interstitialAd = null
                                 loadInterstitialAd() // Preload the next ad
                             }
@@ -92,18 +94,18 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
     private fun setupViews() {
         val activity = (requireActivity() as AppCompatActivity)
 
-        initToolbarWithHomeUp(activity, binding.toolbarLayout.toolbar, binding.toolbarLayout.toolbarTitle, title, ColorRes.toolbarColor)
+        initToolbarWithHomeUp(activity, binding.includeLayoutHeaderWithTitle.toolbar, binding.includeLayoutHeaderWithTitle.toolbarTitle, title, ColorRes.toolbarColor)
 
         adView = AdView(requireContext())
-        binding.adBannerLayout.adContainerIncBanner.addView(adView)
+        binding.includeLayoutHeader2.adContainerIncBanner.addView(adView)
 
         // Load the banner only once, after the container has been laid out
-        binding.adBannerLayout.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.includeLayoutHeader2.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             // The global layout listener fires on every layout pass and is never removed, so the
             // flag keeps the banner to a single load.
             if (!isBannerLoaded) {
                 isBannerLoaded = true
-                loadBannerAd(adView, getAdSize(), binding.adBannerLayout.adContainerIncBanner, adTracker, adSettings)
+                loadBannerAd(adView, getAdSize(), binding.includeLayoutHeader2.adContainerIncBanner, adTracker, adSettings)
             }
         }
 
@@ -111,29 +113,26 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         // ad only when it equals AppConstants.precisionDigits, then resets it to 0.
         AppConstants.currentSelection++
 
-        binding.ringSizer.setDiameter(9.91f)
-        sizes = RingSizer.loadSizes(requireContext())
+        binding.measureRingSize.setDiameter(9.91f)
+        sizes = RingSizer.Companion.loadSizes(requireContext())
         adapter = FavoriteListAdapter(sizes) { index ->
             updateSize(index)
             // Setting the value also fires the slider's change listener, which calls updateSize
             // with the same index.
-            binding.slider.value = index.toFloat()
+            binding.sliderRuler.value = index.toFloat()
         }
         binding.recyclerView.adapter = adapter
 
-        binding.slider.valueFrom = 0f
+        binding.sliderRuler.valueFrom = 0f
         // The slider's values are indices into sizes, so value.toInt() in the listener and the
         // label formatter picks an entry, e.g. 20 sizes give 0 to 19.
-        binding.slider.valueTo = (sizes.size - 1).toFloat()
+        binding.sliderRuler.valueTo = (sizes.size - 1).toFloat()
     }
 
     private fun setupSlider() {
-        binding.slider.addOnChangeListener { slider, value, fromUser ->
-            updateSize(value.toInt())
+        binding.sliderRuler.addOnChangeListener(RingSizeSliderListener(this))
 
-        }
-
-        binding.slider.setLabelFormatter { value ->
+        binding.sliderRuler.setLabelFormatter { value ->
             String.format(getString(StringResources.diameterFormat), sizes[value.toInt()].diameter.toString())
         }
     }
@@ -143,11 +142,11 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         adapter.setSelectedPosition(index)
 
         binding.recyclerView.post {
-            binding.recyclerView.j1(index)
+            binding.recyclerView.smoothScrollToPosition(index)
         }
         val value = selectedSize.diameter
-        binding.ringSizer.setDiameter(value)
-        binding.hintText.text = String.format(getString(StringResources.diameterFormat), value.toString())
+        binding.measureRingSize.setDiameter(value)
+        binding.textViewValue.text = String.format(getString(StringResources.diameterFormat), value.toString())
     }
 
     override fun inflateBinding(): ConverterBinding2 {
@@ -182,4 +181,10 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onSliderChanged(fragment: ToolRingSizeFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            fragment.updateSize(value.toInt())
+        }
+    }
 }

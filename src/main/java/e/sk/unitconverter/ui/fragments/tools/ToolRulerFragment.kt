@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
 import app.binding.RulerBinding
 import dialog.initToolbarWithHomeUp
@@ -104,7 +104,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
             display?.getMetrics(outMetrics)
         }
         val density = outMetrics.density
-        var adWidthPixels = binding.headerBinding.adContainerIncBanner.width.toFloat()
+        var adWidthPixels = binding.includeLayoutHeader2.adContainerIncBanner.width.toFloat()
         // Before the first layout pass the container width is 0, so the full display width is used
         // instead. For example, 1080 px at density 2.75 gives a 392 dp banner.
         if (adWidthPixels == 0f) {
@@ -151,16 +151,16 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
     // up initial unit toggle selection
     private fun setupViews() {
         (requireActivity() as AppCompatActivity).initToolbarWithHomeUp(
-            toolbar = binding.toolbarBinding.toolbar,
-            toolbarTitle = binding.toolbarBinding.toolbarTitle,
+            toolbar = binding.includeLayoutHeaderWithTitle.toolbar,
+            toolbarTitle = binding.includeLayoutHeaderWithTitle.toolbarTitle,
             title = unitTitle,
             toolbarDivider = ColorRes.toolbarDivider
 
         )
         adView = AdView(requireContext())
 
-        binding.headerBinding.adContainerIncBanner.addView(adView)
-        binding.headerBinding.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.includeLayoutHeader2.adContainerIncBanner.addView(adView)
+        binding.includeLayoutHeader2.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             // The global layout listener fires on every layout pass and is never removed. This
             // flag makes the banner load only once, on the first pass, when the container has a
             // measured width.
@@ -169,7 +169,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
                 loadBannerAd(
                     adView,
                     getAdSize(),
-                    binding.headerBinding.adContainerIncBanner,
+                    binding.includeLayoutHeader2.adContainerIncBanner,
                     adsManager,
                     adConfig
                 )
@@ -179,7 +179,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
 
         // The inch button is checked before setupRulerTypeToggle adds its listener, so this
         // initial check does not change rulerType.
-        binding.unitToggle.check(ResourceIds.inchToggle)
+        binding.toggleButton.check(ResourceIds.inchToggle)
 
 
 
@@ -190,16 +190,16 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
 
     // Check for ruler type toggling from INCH to CM
     private fun setupRulerTypeToggle() {
-        binding.unitToggle.addOnButtonCheckedListener { _, checkedId, isChecked ->
+        binding.toggleButton.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (isChecked) {
                 when (checkedId) {
-                    ResourceIds.inchToggle -> binding.ruler.rulerType = RulerView.RulerType.INCH
-                    ResourceIds.cmToggle -> binding.ruler.rulerType = RulerView.RulerType.CM
+                    ResourceIds.inchToggle -> binding.viewRuler.setRulerType(RulerView.RulerType.INCH)
+                    ResourceIds.cmToggle -> binding.viewRuler.setRulerType(RulerView.RulerType.CM)
                 }
             }
             // The ruler is redrawn on both check and uncheck events, not only when a button
             // becomes checked.
-            binding.ruler.invalidate()
+            binding.viewRuler.invalidate()
         }
     }
 

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
 import app.binding.TableBinding
 import dialog.initToolbarWithHomeUp
@@ -57,18 +57,18 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
      * having run first.
      */
     override fun onDestroy() {
-        adView.a()
+        adView.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        adView.c()
+        adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.d()
+        adView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
                     // whether it appears.
                     showInterstitialAd()
                     interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdShowedFullScreenContent() {
                             interstitialAd = null
                             loadInterstitialAd()
                         }

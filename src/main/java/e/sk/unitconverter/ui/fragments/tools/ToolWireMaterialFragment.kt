@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
 import dialog.initToolbarWithHomeUp
 import org.koin.android.ext.android.inject
@@ -123,7 +123,7 @@ class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
             "2.44*10-8",
             "3.4*10-3",
             "Nichrome",
-            "1.50*10-8",
+            "1.10*10-6",
             "0.4*10-3",
             "Silver",
             "1.59*10-8",
@@ -216,7 +216,7 @@ class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
     private fun populateTable() {
         FormatUtils.styleTable(
             requireContext(),
-            binding.ltvActWireMaterial,
+            binding.table,
             headerTitles(),
             materialData()
         )
