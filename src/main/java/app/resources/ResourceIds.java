@@ -906,11 +906,6 @@ public abstract class ResourceIds {
   public static int sixthTable = R.id.sixthTable;
   public static int tableView = R.id.tableView;
   public static int table = R.id.table;
-  public static int header = R.id.header;
-  public static int footer = R.id.footer;
-  public static int headerLayout = R.id.headerLayout;
-  public static int footerLayout = R.id.footerLayout;
-  public static int frameInclude = R.id.frameInclude;
   public static int toolbarInclude = R.id.toolbarInclude;
   public static int tabLayout = R.id.tabLayout;
   public static int viewPager = R.id.viewPager;
@@ -929,8 +924,6 @@ public abstract class ResourceIds {
   public static int rulerButton2 = R.id.rulerButton2;
   public static int toggleButton = R.id.toggleButton;
   public static int viewRuler = R.id.viewRuler;
-  public static int header_section = R.id.header_section;
-  public static int secondary_section = R.id.secondary_section;
   public static int protractor = R.id.protractor;
   public static int fourTextValueOne = R.id.fourTextValueOne;
   public static int fourTextValueTwo = R.id.fourTextValueTwo;
