@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.ConsentManager
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import org.koin.android.ext.android.inject
 import app.resources.ColorRes
 import app.resources.StringResources

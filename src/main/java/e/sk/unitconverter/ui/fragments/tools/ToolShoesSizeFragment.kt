@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.base.ViewBindingFragment
 import app.binding.TabPagerBinding
 import app.core.ConsentManager
-import dialog.initToolbarWithHomeUp
+import app.dialog.initToolbarWithHomeUp
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.units.AppConstants
