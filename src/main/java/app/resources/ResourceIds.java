@@ -857,7 +857,6 @@ public abstract class ResourceIds {
   public static int primaryButton = R.id.primaryButton;
   public static int rateInput = R.id.rateInput;
   public static int rateLayout = R.id.rateLayout;
-  public static int recyclerView = R.id.recyclerView;
   public static int resultInput = R.id.resultInput;
   public static int resultLayout = R.id.resultLayout;
   public static int resultText = R.id.resultText;
