@@ -129,6 +129,11 @@ public final class StringResources {
     public static final int unitIdKey = R.string.key_unit_id;
     public static final int keyToolIndex = R.string.key_tool_index;
 
+    public static final int keyIndex = R.string.key_index;
+    public static final int unitTitleKey = R.string.key_unit_title;
+    public static final int toolTitleKey = R.string.key_tool_title;
+    public static final int toolIdKey = R.string.key_tool_id;
+
     // tools: sensors, sound, battery, clocks
 
     // settings, purchase, notifications

@@ -87,6 +87,10 @@ public final class RingSizer extends View {
         }
     }
 
+    public static ArrayList<SizeModel> loadSizes(Context context) {
+        return Companion.loadSizes(context);
+    }
+
     static {
         String simpleName = RingSizer.class.getSimpleName();
         TAG = simpleName;

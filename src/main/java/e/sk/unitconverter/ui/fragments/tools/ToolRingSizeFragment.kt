@@ -114,7 +114,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         AppConstants.currentSelection++
 
         binding.measureRingSize.setDiameter(9.91f)
-        sizes = RingSizer.Companion.loadSizes(requireContext())
+        sizes = RingSizer.loadSizes(requireContext())
         adapter = FavoriteListAdapter(sizes) { index ->
             updateSize(index)
             // Setting the value also fires the slider's change listener, which calls updateSize

@@ -128,11 +128,11 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
 
     private fun setupBanner() {
         initToolbarWithHomeUp(
-            activity = requireActivity() as AppCompatActivity,
-            toolbarView = binding.footerBinding.toolbar,
-            toolbarTitleTextView = binding.footerBinding.toolbarTitle,
-            toolBarTitle = toolTitle,
-            toolBarBulletColor = ColorRes.toolbarBullet
+            requireActivity() as AppCompatActivity,
+            binding.footerBinding.toolbar,
+            binding.footerBinding.toolbarTitle,
+            toolTitle,
+            ColorRes.toolbarBullet
         )
         adView = AdView(requireContext())
         binding.headerBinding.adContainer.addView(adView)
@@ -145,11 +145,11 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
                 adLoaded = true
                 val adSize = getAdSize()
                 loadBannerAd(
-                    adView = adView,
-                    adSize = adSize,
-                    bannerContainer = binding.headerBinding.adContainer,
-                    settingsStore = settingsStore,
-                    appMonetization = toolRepository
+                    adView,
+                    adSize,
+                    binding.headerBinding.adContainer,
+                    settingsStore,
+                    toolRepository
                 )
             }
         }

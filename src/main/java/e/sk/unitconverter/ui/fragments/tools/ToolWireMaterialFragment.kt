@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.base.AdFragment
+import app.base.ViewBindingFragment
 import app.binding.TableHeaderBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -23,7 +23,7 @@ import app.units.AppConstants
 import app.units.FormatUtils
 import app.units.PreferenceStore
 
-class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
+class ToolWireMaterialFragment : ViewBindingFragment<TableHeaderBinding>() {
 
     private lateinit var mAdView: AdView
     private var bannerLoaded = false
