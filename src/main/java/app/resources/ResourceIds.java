@@ -1012,11 +1012,9 @@ public abstract class ResourceIds {
   public static int sixthTable = R.id.sixthTable;
   public static int tableView = R.id.tableView;
   public static int table = R.id.table;
-  public static int toolbarInclude = R.id.toolbarInclude;
   public static int tabLayout = R.id.tabLayout;
   public static int viewPager = R.id.viewPager;
   public static int includeLayoutHeader2 = R.id.includeLayoutHeader2;
-  public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int measureRingSize = R.id.measureRingSize;
   public static int converterRecycler = R.id.converterRecycler;
   public static int sliderRuler = R.id.sliderRuler;
