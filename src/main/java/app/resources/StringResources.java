@@ -217,10 +217,6 @@ public final class StringResources {
     public static final int unitIdKey = R.string.key_unit_id;
     public static final int keyToolIndex = R.string.key_tool_index;
 
-    public static final int keyIndex = R.string.key_index;
-    public static final int unitTitleKey = R.string.key_unit_title;
-    public static final int toolTitleKey = R.string.key_tool_title;
-    public static final int toolIdKey = R.string.key_tool_id;
 
     // tools: sensors, sound, battery, clocks
     public static final int sourceIdKey = R.string.sensors_arg_id;
