@@ -40,7 +40,6 @@ public final class ColorRes {
     public static final int selectedBackground = R.color.size_row_selected_background;
     public static final int selectedText = R.color.size_row_selected_text;
     public static final int toolbarBullet = R.color.toolbar_bullet;
-    public static final int toolbarBackground = R.color.toolbar_color;
 
     // tools: sensors, sound, battery, clocks
     public static final int primary = R.color.colorPrimary;
