@@ -72,7 +72,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
             new Function0<PreferenceStore>() {
                 @Override
                 public final PreferenceStore invoke() {
-                    return (PreferenceStore) yb.a_2.a(ToolsFragment.this).g(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                    return (PreferenceStore) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ToolsFragment.this).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
                 }
             });
     /**
@@ -84,7 +84,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
             new Function0<ConsentManager>() {
                 @Override
                 public final ConsentManager invoke() {
-                    return (ConsentManager) yb.a_2.a(ToolsFragment.this).g(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
+                    return (ConsentManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ToolsFragment.this).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
                 }
             });
     private AdView adView;
@@ -100,8 +100,8 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onDestroy() {
+        super.onDestroy();
         AdView banner = this.adView;
         if (banner != null) {
             banner.destroy();
@@ -110,8 +110,8 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onPause() {
+        super.onPause();
         AdView banner = this.adView;
         if (banner != null) {
             banner.pause();
@@ -120,8 +120,8 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onResume() {
+        super.onResume();
         AdView banner = this.adView;
         if (banner != null) {
             banner.resume();
@@ -210,7 +210,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
             Intrinsics.checkNotNull(unitAdapter);
             UnitModel model = unitAdapter.getUnitModelAt(unitId);
             Bundle bundle = new Bundle();
-            AppConstants.Companion constants = AppConstants.Companion;
+            AppConstants.ConstantsAccessor constants = AppConstants.Companion;
             bundle.putInt(constants.getIdKey(), model.getId());
             bundle.putString(constants.getNameKey(), model.getTitle());
             UnitTypes.Companion unitTypes = UnitTypes.Companion;
@@ -323,7 +323,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
     }
 
     private final void loadAd() {
-        if (this.Q() != null) {
+        if (this.getContext() != null) {
             // The banner is configured and requested only when shouldLoadAd approves, given the
             // stored preferences and the consent state. Otherwise the AdView stays in the
             // container empty.
