@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.base.AdFragment
+import app.base.ViewBindingFragment
 import app.binding.TableHeaderBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -23,7 +23,7 @@ import app.units.AppConstants
 import app.units.FormatUtils
 import app.units.PreferenceStore
 
-class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
+class ToolWireMaterialFragment : ViewBindingFragment<TableHeaderBinding>() {
 
     private lateinit var mAdView: AdView
     private var bannerLoaded = false
@@ -123,7 +123,7 @@ class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
             "2.44*10-8",
             "3.4*10-3",
             "Nichrome",
-            "1.50*10-8",
+            "1.10*10-6",
             "0.4*10-3",
             "Silver",
             "1.59*10-8",
@@ -216,7 +216,7 @@ class ToolWireMaterialFragment : AdFragment<TableHeaderBinding>() {
     private fun populateTable() {
         FormatUtils.styleTable(
             requireContext(),
-            binding.ltvActWireMaterial,
+            binding.table,
             headerTitles(),
             materialData()
         )
