@@ -4,9 +4,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.units.PreferenceStore
+import e.sk.unitconverter.R
+import e.sk.unitconverter.ui.fragments.conversation.FavoriteListFragment
 import e.sk.unitconverter.ui.activities.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +67,20 @@ class DashboardActivityTest {
         assertFalse(dashboard.isFinishing)
         dashboard.onBackPressed()
         assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndBackReturnsHome() {
+        val dashboard = launch()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        dashboard.binding.bottomNavigation.findViewById<android.view.View>(R.id.favoriteListFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.favoriteListFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is FavoriteListFragment)
+        // back on another tab goes home instead of asking to leave
+        dashboard.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.converterFragment, dashboard.binding.bottomNavigation.selectedItemId)
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }
