@@ -108,8 +108,8 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
         val activity = requireActivity() as AppCompatActivity
 
         // Toolbar
-        val toolbar: Toolbar = binding.footerSection.toolbar
-        val toolbarTitle: AppCompatTextView = binding.footerSection.toolbarTitle
+        val toolbar: Toolbar = binding.secondarySection.toolbar
+        val toolbarTitle: AppCompatTextView = binding.secondarySection.toolbarTitle
         initToolbarWithHomeUp(activity, toolbar, toolbarTitle, toolTitle, ColorRes.toolbarColor)
 
         // Banner AdView

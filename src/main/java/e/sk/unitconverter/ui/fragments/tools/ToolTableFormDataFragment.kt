@@ -57,18 +57,18 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
      * having run first.
      */
     override fun onDestroy() {
-        adView.a()
+        adView.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        adView.c()
+        adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.d()
+        adView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,11 +128,11 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
 
     private fun setupBanner() {
         initToolbarWithHomeUp(
-            activity = requireActivity() as AppCompatActivity,
-            toolbarView = binding.footerBinding.toolbar,
-            toolbarTitleTextView = binding.footerBinding.toolbarTitle,
-            toolBarTitle = toolTitle,
-            toolBarBulletColor = ColorRes.toolbarBullet
+            requireActivity() as AppCompatActivity,
+            binding.footerBinding.toolbar,
+            binding.footerBinding.toolbarTitle,
+            toolTitle,
+            ColorRes.toolbarBullet
         )
         adView = AdView(requireContext())
         binding.headerBinding.adContainer.addView(adView)
@@ -145,11 +145,11 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
                 adLoaded = true
                 val adSize = getAdSize()
                 loadBannerAd(
-                    adView = adView,
-                    adSize = adSize,
-                    bannerContainer = binding.headerBinding.adContainer,
-                    settingsStore = settingsStore,
-                    appMonetization = toolRepository
+                    adView,
+                    adSize,
+                    binding.headerBinding.adContainer,
+                    settingsStore,
+                    toolRepository
                 )
             }
         }
@@ -176,7 +176,7 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
                     // whether it appears.
                     showInterstitialAd()
                     interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        override fun e() {
+                        override fun onAdShowedFullScreenContent() {
                             interstitialAd = null
                             loadInterstitialAd()
                         }
