@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Applied on every creation, so a changed ThemeStorage value takes effect on the next
+        // Applied on every creation, so a changed ThemePreferences value takes effect on the next
         // onCreate.
         applyNightMode();
     }
