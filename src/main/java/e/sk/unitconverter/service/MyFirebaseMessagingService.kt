@@ -29,8 +29,6 @@ import app.units.AppLogger
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    companion object
-
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         AppLogger.logError("MyFirebaseMsgService", "From: ${remoteMessage.from}")
 
