@@ -800,6 +800,8 @@ public abstract class ResourceIds {
   // currency
 
   // favorites
+  public static int actionOpenUnit = R.id.actionOpenUnit;
+  public static int actionFab = R.id.actionFab;
   public static int includeLayoutHeaderWithTitle = R.id.includeLayoutHeaderWithTitle;
   public static int buttonAddCurrency = R.id.buttonAddCurrency;
   public static int fabListRecycler = R.id.fabListRecycler;
@@ -1067,6 +1069,38 @@ public abstract class ResourceIds {
   public static int clearButton = R.id.second_button;
 
   // tools: tables, ring, ruler, protractor
+  public static int legacyTableView = R.id.legacyTableView;
+  public static int firstTable = R.id.firstTable;
+  public static int secondTable = R.id.secondTable;
+  public static int thirdTable = R.id.thirdTable;
+  public static int fourthTable = R.id.fourthTable;
+  public static int fifthTable = R.id.fifthTable;
+  public static int sixthTable = R.id.sixthTable;
+  public static int tableView = R.id.tableView;
+  public static int table = R.id.table;
+  public static int tabLayout = R.id.tabLayout;
+  public static int viewPager = R.id.viewPager;
+  public static int includeLayoutHeader2 = R.id.includeLayoutHeader2;
+  public static int measureRingSize = R.id.measureRingSize;
+  public static int converterRecycler = R.id.converterRecycler;
+  public static int sliderRuler = R.id.sliderRuler;
+  public static int textViewValue = R.id.textViewValue;
+  public static int textViewValueHint = R.id.textViewValueHint;
+  public static int textViewValueHint1 = R.id.textViewValueHint1;
+  public static int textViewValueHint2 = R.id.textViewValueHint2;
+  public static int textViewValueHint3 = R.id.textViewValueHint3;
+  public static int rlRulerContainer = R.id.rlRulerContainer;
+  public static int rulerButton1 = R.id.rulerButton1;
+  public static int rulerButton2 = R.id.rulerButton2;
+  public static int toggleButton = R.id.toggleButton;
+  public static int viewRuler = R.id.viewRuler;
+  public static int protractor = R.id.protractor;
+  public static int fourTextValueOne = R.id.fourTextValueOne;
+  public static int fourTextValueTwo = R.id.fourTextValueTwo;
+  public static int fourTextValueThree = R.id.fourTextValueThree;
+  public static int fourTextValueFour = R.id.fourTextValueFour;
+  public static int inchToggle = R.id.rulerButton1;
+  public static int cmToggle = R.id.rulerButton2;
 
   // tools: sensors, sound, battery, clocks
   public static int bubbleLevelSettingsDestination = R.id.bubbleLevelSettingsFragment;
@@ -1195,4 +1229,85 @@ public abstract class ResourceIds {
   public static int textViewTitleAlt = R.id.text_view_title;
 
   // the rest of the first commit
+  public static int chipFilterDropdownOne = R.id.chipFilterDropdownOne;
+  public static int chipFilterDropdownTwo = R.id.chipFilterDropdownTwo;
+  public static int chipFilterDropdownThree = R.id.chipFilterDropdownThree;
+  public static int chipFilterDropdownFour = R.id.chipFilterDropdownFour;
+  public static int chipFilterChipScroll = R.id.chipFilterChipScroll;
+  public static int chipFilterButtonOne = R.id.chipFilterButtonOne;
+  public static int chipFilterButtonTwo = R.id.chipFilterButtonTwo;
+  public static int chipFilterButtonThree = R.id.chipFilterButtonThree;
+  public static int chipFilterButtonFour = R.id.chipFilterButtonFour;
+  public static int chipFilterButtonFive = R.id.chipFilterButtonFive;
+  public static int chipFilterImage = R.id.chipFilterImage;
+  public static int chipFilterChipOne = R.id.chipFilterChipOne;
+  public static int chipFilterChipTwo = R.id.chipFilterChipTwo;
+  public static int chipFilterChipThree = R.id.chipFilterChipThree;
+  public static int chipFilterChipGroup = R.id.chipFilterChipGroup;
+  public static int chipFilterLayoutOne = R.id.chipFilterLayoutOne;
+  public static int chipFilterLayoutTwo = R.id.chipFilterLayoutTwo;
+  public static int chipFilterLayoutThree = R.id.chipFilterLayoutThree;
+  public static int chipFilterLayoutFour = R.id.chipFilterLayoutFour;
+  public static int chipFilterLabelOne = R.id.chipFilterLabelOne;
+  public static int chipFilterLabelTwo = R.id.chipFilterLabelTwo;
+  public static int flipperDropdown = R.id.flipperDropdown;
+  public static int flipperStepOne = R.id.flipperStepOne;
+  public static int flipperStepTwo = R.id.flipperStepTwo;
+  public static int flipperStepThree = R.id.flipperStepThree;
+  public static int viewFlipper = R.id.viewFlipper;
+  public static int dropdown = R.id.dropdown;
+  public static int list_view_section = R.id.list_view_section;
+  public static int inputs_section = R.id.inputs_section;
+  public static int input_layout = R.id.input_layout;
+  public static int view_flipper = R.id.view_flipper;
+  public static int inputLayout = R.id.inputLayout;
+  public static int nameInput = R.id.nameInput;
+  public static int dualFirstField = R.id.dualFirstField;
+  public static int dualSecondField = R.id.dualSecondField;
+  public static int dualUnitDropdown = R.id.dualUnitDropdown;
+  public static int dualSourceDropdown = R.id.dualSourceDropdown;
+  public static int dualValueInput = R.id.dualValueInput;
+  public static int dualRatioInput = R.id.dualRatioInput;
+  public static int dualExtraInput = R.id.dualExtraInput;
+  public static int dualFirstLayout = R.id.dualFirstLayout;
+  public static int dualSecondLayout = R.id.dualSecondLayout;
+  public static int fiveTextFirst = R.id.fiveTextFirst;
+  public static int fiveTextSecond = R.id.fiveTextSecond;
+  public static int fiveTextThird = R.id.fiveTextThird;
+  public static int fiveTextFourth = R.id.fiveTextFourth;
+  public static int fiveTextFifth = R.id.fiveTextFifth;
+  public static int singleFieldInclude = R.id.singleFieldInclude;
+  public static int dualFieldInclude = R.id.dualFieldInclude;
+  public static int wideFieldInclude = R.id.wideFieldInclude;
+  public static int inputPairInclude = R.id.inputPairInclude;
+  public static int flipperFormDropdown = R.id.flipperFormDropdown;
+  public static int flipperFormSectionOne = R.id.flipperFormSectionOne;
+  public static int flipperFormSectionTwo = R.id.flipperFormSectionTwo;
+  public static int flipperFormSectionThree = R.id.flipperFormSectionThree;
+  public static int flipperFormSectionFour = R.id.flipperFormSectionFour;
+  public static int flipperFormLayout = R.id.flipperFormLayout;
+  public static int flipperFormFlipper = R.id.flipperFormFlipper;
+  public static int flipperTabOne = R.id.flipperTabOne;
+  public static int flipperTabTwo = R.id.flipperTabTwo;
+  public static int flipperTabThree = R.id.flipperTabThree;
+  public static int flipperTabFour = R.id.flipperTabFour;
+  public static int formPairFirst = R.id.formPairFirst;
+  public static int formPairSecond = R.id.formPairSecond;
+  public static int inputTripleAltFirst = R.id.inputTripleAltFirst;
+  public static int inputTripleAltSecond = R.id.inputTripleAltSecond;
+  public static int inputTripleAltThird = R.id.inputTripleAltThird;
+  public static int singleField = R.id.singleField;
+  public static int singleInput = R.id.singleInput;
+  public static int singleInputText = R.id.singleInputText;
+  public static int input = R.id.input;
+  public static int first_input = R.id.first_input;
+  public static int second_input = R.id.second_input;
+  public static int wideField = R.id.wideField;
+  public static int action_button = R.id.action_button;
+  public static int primary_button = R.id.primary_button;
+  public static int input_text = R.id.input_text;
+  public static int secondary_button = R.id.secondary_button;
+  public static int button_group = R.id.button_group;
+  public static int tertiary_button = R.id.tertiary_button;
+  public static int status_label = R.id.status_label;
 }
