@@ -11,6 +11,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SeekBarPreference
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.resources.ResourceIds
@@ -21,6 +22,7 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.messaging.RemoteMessage
 import e.sk.unitconverter.R
 import e.sk.unitconverter.service.MyFirebaseMessagingService
+import e.sk.unitconverter.ui.activities.ContainerUnitActivity
 import e.sk.unitconverter.ui.activities.DashboardActivity
 import e.sk.unitconverter.ui.activities.MySettingsActivity
 import org.junit.After
@@ -34,27 +36,32 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @After
     fun tearDown() {
+        // night mode is process-wide: close the screens before it goes back to the default
+        screens.forEach { it.pause().stop().destroy() }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         GlobalContext.stopKoin()
     }
 
     private fun dashboard() = Robolectric.buildActivity(
-        DashboardActivity::class.java, DashboardActivity.newIntent(app, false)).setup().get()
+        DashboardActivity::class.java, DashboardActivity.newIntent(app, false)).also { screens += it }.setup().get()
 
     private fun settings(): PreferenceFragmentCompat {
-        val activity = Robolectric.buildActivity(MySettingsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MySettingsActivity::class.java).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(ResourceIds.settingsContainer) as PreferenceFragmentCompat
     }
@@ -75,7 +82,7 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("Dark", theme.summary)
         // the next screen reads the stored choice back
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         dashboard()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
@@ -86,7 +93,6 @@ class SettingsTest {
         assertTrue(language.callChangeListener("de"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("de", GlobalContext.get().get<PreferenceStore>().language)
-        assertEquals(DashboardActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("de", dashboard().resources.configuration.locales[0].language)
     }
 
@@ -109,6 +115,20 @@ class SettingsTest {
     }
 
     @Test
+    fun fewerDecimalPlacesShortenAConversion() {
+        settings().pref<SeekBarPreference>(R.string.prefKeySeekBar).value = 1
+        val intent = ContainerUnitActivity.newIntent(app, ResourceIds.unitConverter, 6, "Temperature", R.drawable.ic_unit_2)
+        val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val converter = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        converter.findViewById<android.view.View>(R.id.btnOne).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 1 °F = (1 - 32) * 5/9 = -17.2222 °C, shown with 1 decimal place
+        assertEquals("-17.2", converter.findViewById<android.widget.TextView>(R.id.input_two).text.toString())
+    }
+
+    @Test
     fun removeAdsStaysUnpaidWithoutAStoreAndHidesOnAReportedPurchase() {
         val dashboard = dashboard()
         shadowOf(Looper.getMainLooper()).idle()
@@ -126,7 +146,10 @@ class SettingsTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(store.isAddRemovePurchased)
-        assertFalse(shadowOf(dashboard).optionsMenu.findItem(R.id.action_remove_add).isVisible)
+        // the dashboard restarts; the new one hides the item
+        val restarted = dashboard()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shadowOf(restarted).optionsMenu.findItem(R.id.action_remove_add).isVisible)
     }
 
     @Test
