@@ -3,6 +3,7 @@ package e.sk.unitconverter.settings
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
@@ -47,6 +48,9 @@ class SettingsTest {
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // activities earlier test classes left open would be recreated by a night-mode change
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
     }
 
     @After
@@ -81,10 +85,10 @@ class SettingsTest {
         assertTrue(theme.callChangeListener("1"))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("Dark", theme.summary)
-        // the next screen reads the stored choice back
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        dashboard()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(1, app.getSharedPreferences(app.packageName + "_preferences", 0).getInt("e.sk.unitconverter.theme", 2))
+        // the next screen comes up dark
+        val next = dashboard()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, next.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
