@@ -73,7 +73,6 @@ fun resultText(): String =
     ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.text_result).text.toString()
 
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@org.robolectric.annotation.Config(shadows = [DisplayShadow::class])
 class FinanceCalculatorTest(private val case: Case) {
 
     @After
@@ -157,7 +156,6 @@ class FinanceCalculatorTest(private val case: Case) {
 }
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(shadows = [DisplayShadow::class])
 class FinanceScreenTest {
 
     @After

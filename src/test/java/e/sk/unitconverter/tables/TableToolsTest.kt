@@ -37,8 +37,6 @@ class TableToolsTest {
     fun tearDown() = stopKoin()
 
     private fun open(destination: Int, position: Int): Activity {
-        // activities get a display-bound context, as on a device (the tools read activity.display)
-        System.setProperty("robolectric.createActivityContexts", "true")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val title = context.resources.getStringArray(R.array.unit_names)[position - 1]
         val intent = ContainerToolsActivity.newIntent(context, destination, position, title)

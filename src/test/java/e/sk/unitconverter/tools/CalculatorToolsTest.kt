@@ -35,8 +35,6 @@ class CalculatorToolsTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
     private fun open(destination: Int, position: Int): Activity {
-        // an activity context with a display, as on a device (the tools size their banner from activity.display)
-        System.setProperty("robolectric.createActivityContexts", "true")
         val title = context.resources.getStringArray(R.array.unit_names)[position - 1]
         val intent = ContainerToolsActivity.newIntent(context, destination, position, title)
         val activity = Robolectric.buildActivity(ContainerToolsActivity::class.java, intent).setup().get()

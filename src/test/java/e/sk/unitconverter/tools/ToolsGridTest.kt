@@ -26,7 +26,6 @@ class ToolsGridTest {
 
     @Test
     fun tappingAToolStartsItsScreenInTheContainer() {
-        System.setProperty("robolectric.createActivityContexts", "true")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
         val fragment = ToolsFragment()

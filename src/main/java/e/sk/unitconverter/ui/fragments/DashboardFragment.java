@@ -126,7 +126,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 30) {
             Activity activity = getActivity();
-            if (activity != null && (defaultDisplay = activity.getWindowManager().getDefaultDisplay()) != null) {
+            if (activity != null && (defaultDisplay = activity.getDisplay()) != null) {
                 defaultDisplay.getRealMetrics(displayMetrics);
             }
         } else {

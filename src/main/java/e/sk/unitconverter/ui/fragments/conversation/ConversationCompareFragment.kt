@@ -122,7 +122,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
     private fun getAdaptiveBannerSize(): AdSize {
         val displayMetrics = DisplayMetrics()
         val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.windowManager?.defaultDisplay
+            activity?.display
         } else {
             @Suppress("DEPRECATION")
             activity?.windowManager?.defaultDisplay

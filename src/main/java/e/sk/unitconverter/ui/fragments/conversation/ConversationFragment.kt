@@ -353,10 +353,10 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
      */
     private fun getAdaptiveBannerSize(): AdSize {
         val outMetrics = DisplayMetrics()
-        // The display comes from the window manager: the locale-wrapped activity context has none.
+        // defaultDisplay and getMetrics are deprecated from API 30 and are used only below it.
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.windowManager?.defaultDisplay?.getRealMetrics(outMetrics)
+            activity?.display?.getRealMetrics(outMetrics)
         } else {
             activity?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
         }

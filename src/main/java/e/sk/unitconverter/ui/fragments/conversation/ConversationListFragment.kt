@@ -69,7 +69,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
         val metrics = DisplayMetrics()
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.windowManager?.defaultDisplay?.getRealMetrics(metrics)
+            activity?.display?.getRealMetrics(metrics)
         } else {
             activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         }
