@@ -10,6 +10,9 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.units.PreferenceStore
 import e.sk.unitconverter.R
 import e.sk.unitconverter.ui.fragments.conversation.FavoriteListFragment
+import e.sk.unitconverter.ui.activities.ContainerFinanceActivity
+import e.sk.unitconverter.ui.activities.ContainerMathsActivity
+import e.sk.unitconverter.ui.activities.ContainerToolsActivity
 import e.sk.unitconverter.ui.activities.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +70,26 @@ class DashboardActivityTest {
         assertFalse(dashboard.isFinishing)
         dashboard.onBackPressed()
         assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
+    fun eachGridTabOpensItsCalculatorsFromTheDashboard() {
+        val dashboard = launch()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        for ((tab, grid, container) in listOf(
+            Triple(R.id.toolsFragment, R.id.recycler_view, ContainerToolsActivity::class.java),
+            Triple(R.id.mathsFragment, R.id.recycler_view, ContainerMathsActivity::class.java),
+            Triple(R.id.financeFragment, R.id.frameListRecycler, ContainerFinanceActivity::class.java))) {
+            dashboard.binding.bottomNavigation.findViewById<android.view.View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, host.navController.currentDestination!!.id)
+            val list = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+                .findViewById<androidx.recyclerview.widget.RecyclerView>(grid)
+            list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+            // position 0 is the header, 1 the first tile
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals(container.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
