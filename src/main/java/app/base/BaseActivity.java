@@ -3,12 +3,14 @@ package app.base;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.ConfigurationCompat;
 
 import app.core.LocaleContextWrapper;
 import app.core.ThemePreferences;
@@ -155,7 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Language "0" means the device default locale; any other stored value is used as the
             // language code.
             if(getSessionManager().getLanguage().equals("0")){
-                locale=Locale.getDefault();
+                locale=ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
             }else{
                 locale=new Locale(getSessionManager().getLanguage());
             }

@@ -264,6 +264,10 @@ class SensorToolsTest {
         // 3 steps · 0.8 m; 60 / 0.5 s = 120 steps a minute
         assertEquals("2.40", text(R.id.stopwatchLabelThree))
         assertEquals("120", text(R.id.stopwatchLabelOne))
+        // 1252 steps · 0.8 m = 1001.6 m = 1.00 km
+        repeat(1249) { send(detector, 1f) }
+        assertEquals("1.00", text(R.id.stopwatchLabelThree))
+        assertEquals("km", text(R.id.stopwatchLabelFour))
     }
 
     @Test

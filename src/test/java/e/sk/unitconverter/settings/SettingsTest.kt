@@ -101,6 +101,22 @@ class SettingsTest {
     }
 
     @Test
+    fun systemDefaultLanguageAfterAnotherComesBackToTheSystemLocale() {
+        settings().pref<ListPreference>(R.string.prefKeyLanguage).callChangeListener("fr")
+        // the next screen comes up in French; there "System default" is chosen
+        settings().pref<ListPreference>(R.string.prefKeyLanguage).callChangeListener("0")
+        val intent = ContainerUnitActivity.newIntent(app, ResourceIds.unitConverter, 6, "Temperature", R.drawable.ic_unit_2)
+        val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val converter = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        converter.findViewById<android.view.View>(R.id.btnOne).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 1 °F = (1 - 32) * 5/9 = -17.2222 °C, with the system's (English) decimal point
+        assertEquals("-17.2222", converter.findViewById<android.widget.TextView>(R.id.input_two).text.toString())
+    }
+
+    @Test
     fun numberSettingsShowTheirStateAndSupportWritesAMail() {
         val fragment = settings()
         assertEquals("Digits are not grouped", fragment.pref<ListPreference>(R.string.prefKeySwitch).summary)

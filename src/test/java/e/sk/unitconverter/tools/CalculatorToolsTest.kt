@@ -171,6 +171,18 @@ class CalculatorToolsTest {
         activity.click(R.id.first_button)
         val lines = dialogText().lines()
         assertEquals(listOf("Years: 0", "Months: 2", "Days: 60", "Hours: 1440"), lines.take(4))
+        // To picked first and From a moment later, in a zone whose clocks go forward on 31 Mar:
+        // 1 Mar → 1 Apr 2024 = 31 days = 744 h
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            activity.pickDate(R.id.second_input, 2024, 3, 1)
+            Thread.sleep(5)
+            activity.pickDate(R.id.first_input, 2024, 2, 1)
+            activity.click(R.id.first_button)
+            assertEquals(listOf("Years: 0", "Months: 1", "Days: 31", "Hours: 744"), dialogText().lines().take(4))
+        } finally {
+            java.util.TimeZone.setDefault(null)
+        }
     }
 
     @Test

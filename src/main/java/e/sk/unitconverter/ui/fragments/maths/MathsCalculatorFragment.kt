@@ -265,8 +265,8 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
             m.kindFourteen -> {
                 val sequence = if (operation == 0) m.arithmeticSequence(n[0], n[1], n[2])
                 else m.geometricSequence(n[0], n[1], n[2])
-                val sum = if (operation == 0) m.arithmeticSeriesSum(v[0], v[1], n[2])
-                else m.geometricSum(v[0], v[1], n[2])
+                val sum = if (operation == 0) m.arithmeticSeriesSum(n[0].toDouble(), n[1].toDouble(), n[2])
+                else m.geometricSum(n[0].toDouble(), n[1].toDouble(), n[2])
                 resultLines.add(getString(StringResources.mathsSequenceLabel) + sequence.trim())
                 resultLines.add(getString(StringResources.mathsSumLabel) + sum)
             }

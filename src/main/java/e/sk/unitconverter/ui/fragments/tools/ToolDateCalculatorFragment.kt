@@ -120,6 +120,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
         DatePickerDialog(
             requireContext(), ThemeRes.DatePickerDialogTheme,{ _, year, month, day ->
                 val selected = Calendar.getInstance().apply {
+                    clear()
                     set(year, month, day)
                 }
                 if (isFromDate) {
@@ -136,9 +137,11 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
         // the next year, years = 1 and months = 1 * 12 + 0 - 11 = 1.
         val diffYear = toCalendar!!.get(Calendar.YEAR) - fromCalendar!!.get(Calendar.YEAR)
         val diffMonth = diffYear * 12 + toCalendar!!.get(Calendar.MONTH) - fromCalendar!!.get(Calendar.MONTH)
-        // Elapsed milliseconds. This is negative when the to date is earlier, and each unit below
-        // truncates toward zero.
-        val diff = toCalendar!!.time.time - fromCalendar!!.time.time
+        // Milliseconds between the two local midnights (each zone and summer-time offset added),
+        // so whole calendar days count. This is negative when the to date is earlier, and each
+        // unit below truncates toward zero.
+        val diff = toCalendar!!.time.time + toCalendar!!.get(Calendar.ZONE_OFFSET) + toCalendar!!.get(Calendar.DST_OFFSET) -
+            (fromCalendar!!.time.time + fromCalendar!!.get(Calendar.ZONE_OFFSET) + fromCalendar!!.get(Calendar.DST_OFFSET))
 
         val resultText = TextUtils.concat(
             String.format(getString(StringResources.date_diff_years), diffYear.toString()),

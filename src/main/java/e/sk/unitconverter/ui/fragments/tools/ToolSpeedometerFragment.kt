@@ -219,6 +219,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
         binding.addButton.setOnClickListener(this)
         binding.clearButton.setOnClickListener(this)
+        binding.toolbarSection.actionButton.setOnClickListener { requestLocationPermissions() }
 
         // Counts view creations. showInterstitialIfReady shows an ad only when this count equals
         // precisionDigits exactly, then resets it to 0.

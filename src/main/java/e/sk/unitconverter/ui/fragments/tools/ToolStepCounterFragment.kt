@@ -198,7 +198,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
         totalDistance = stepCount * 0.8 // fixed stride length per step
         binding.labelFive.text = stepCount.toString()
         // Uses the default locale, so the decimal separator may be a comma.
-        binding.labelThree.text = String.format("%.2f", totalDistance)
+        binding.labelThree.text = String.format("%.2f", if (totalDistance > 1_000) totalDistance / 1_000 else totalDistance)
         // At exactly 1000 neither branch runs, so the unit label keeps its previous text.
         if (totalDistance < 1_000) {
             binding.labelFour.text = getString(StringResources.distanceUnitSmall)
