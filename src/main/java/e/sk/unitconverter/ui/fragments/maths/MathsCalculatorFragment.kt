@@ -1,6 +1,7 @@
 package e.sk.unitconverter.ui.fragments.maths
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
@@ -122,6 +123,8 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
                 val panel = ThreeFieldBinding.bind(layoutInflater.inflate(Layout.mathsThreeField, form, false))
                 threeFieldPanel = panel
                 fields.addAll(listOf(panel.inputOne, panel.inputTwo, panel.inputThree))
+                // The progression formulas take whole numbers.
+                if (kind == m.kindFourteen) fields.forEach { it.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED }
             }
             m.kindThree, m.kindFive -> {
                 val panel = QuadInputBinding.bind(layoutInflater.inflate(Layout.mathsQuadInput, form, false))
@@ -265,8 +268,8 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
             m.kindFourteen -> {
                 val sequence = if (operation == 0) m.arithmeticSequence(n[0], n[1], n[2])
                 else m.geometricSequence(n[0], n[1], n[2])
-                val sum = if (operation == 0) m.arithmeticSeriesSum(n[0].toDouble(), n[1].toDouble(), n[2])
-                else m.geometricSum(n[0].toDouble(), n[1].toDouble(), n[2])
+                val sum = if (operation == 0) m.arithmeticSeriesSum(v[0], v[1], n[2])
+                else m.geometricSum(v[0], v[1], n[2])
                 resultLines.add(getString(StringResources.mathsSequenceLabel) + sequence.trim())
                 resultLines.add(getString(StringResources.mathsSumLabel) + sum)
             }
