@@ -100,6 +100,18 @@ class CalculatorToolsTest {
     }
 
     @Test
+    fun leavingAToolBeforeItsAdAnswersDoesNotCrash() {
+        val intent = ContainerToolsActivity.newIntent(context, R.id.toolBmiScreen, 1, context.resources.getStringArray(R.array.unit_names)[0])
+        val screen = Robolectric.buildActivity(ContainerToolsActivity::class.java, intent).setup()
+        idle()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        // the ads stand-in answers NO_FILL 1 s after the request; the screen's retry must not throw
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
+    @Test
     fun capacitorCodeGivesValueToleranceAndVoltage() {
         val activity = open(R.id.toolCapacitorCodeScreen, 27)
         // yellow 4, violet 7, orange ×1000 = 47 000 pF = 47 kpF; black ±20 %, brown 100 V

@@ -147,6 +147,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         InterstitialAd.load(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID",

@@ -294,6 +294,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

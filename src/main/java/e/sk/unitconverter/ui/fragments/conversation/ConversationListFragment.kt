@@ -89,6 +89,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
     private val repository: PreferenceStore by inject()
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -446,6 +446,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
     // ================================================================
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         // On failure the reference is cleared and a new load starts at once. On success the ad is
         // kept until it is shown, after which it is dropped and replaced.

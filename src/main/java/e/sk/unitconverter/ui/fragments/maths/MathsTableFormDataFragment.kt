@@ -346,6 +346,7 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
      * loads the next.
      */
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -198,6 +198,7 @@ class ToolAspectRatioFragment : ViewBindingFragment<SelectorFormBinding>() {
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         InterstitialAd.load(
             requireContext(),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

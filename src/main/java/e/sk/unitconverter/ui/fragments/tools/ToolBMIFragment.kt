@@ -191,6 +191,7 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding2>() {
 
     }
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adI = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -128,6 +128,7 @@ class ToolBatteryLevelFragment : ViewBindingFragment<BatteryBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         InterstitialAd.load(
             requireContext(),
             "ca-app-pub-0000000000000000/0000000000",

@@ -224,6 +224,7 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

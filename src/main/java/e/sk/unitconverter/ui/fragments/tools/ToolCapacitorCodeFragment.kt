@@ -115,6 +115,7 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             // A failed load starts another load at once, with no delay and no limit on attempts.
             override fun onAdFailedToLoad(error: LoadAdError) { interstitialAd = null; loadInterstitialAd() }

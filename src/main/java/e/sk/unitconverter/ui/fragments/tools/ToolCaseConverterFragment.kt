@@ -103,6 +103,7 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -115,6 +115,7 @@ class ToolCompassFragment : ViewBindingFragment<HeaderedCardBinding>(),
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

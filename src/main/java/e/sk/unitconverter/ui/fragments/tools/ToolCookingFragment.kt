@@ -92,6 +92,7 @@ class ToolCookingFragment : ViewBindingFragment<SixTablesBinding>() {
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

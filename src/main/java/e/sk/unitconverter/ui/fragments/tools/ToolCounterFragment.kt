@@ -93,6 +93,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
 
     private fun loadInterstitialAd()
     {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
                 requireContext(),

@@ -90,6 +90,7 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

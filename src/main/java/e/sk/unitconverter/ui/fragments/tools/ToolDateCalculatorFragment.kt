@@ -173,6 +173,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
 
     // Ad-related methods
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         // Load failures are not counted; each one starts a new request at once.
         InterstitialAd.load(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, object : InterstitialAdLoadCallback() {

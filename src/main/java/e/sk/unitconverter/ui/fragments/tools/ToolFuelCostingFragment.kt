@@ -178,6 +178,7 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {

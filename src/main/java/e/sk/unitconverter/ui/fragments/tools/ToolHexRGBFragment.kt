@@ -299,6 +299,7 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -438,6 +438,7 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             adRequest, object : InterstitialAdLoadCallback() {

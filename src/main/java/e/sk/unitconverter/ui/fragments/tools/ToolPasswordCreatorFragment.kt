@@ -143,6 +143,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

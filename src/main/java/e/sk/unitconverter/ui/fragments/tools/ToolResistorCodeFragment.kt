@@ -235,6 +235,7 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(), adUnitId, adRequest,object : InterstitialAdLoadCallback() {

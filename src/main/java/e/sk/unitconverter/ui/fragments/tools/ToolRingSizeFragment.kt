@@ -62,6 +62,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -117,6 +117,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
 
     // Loads the interstitial ad and sets a full-screen content callback for ad events
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(

@@ -64,6 +64,7 @@ class ToolShoesSizeFragment : ViewBindingFragment<TabPagerBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(

@@ -401,6 +401,7 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     // Ads
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -246,6 +246,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
 
     private fun loadInterstitialAdAsync() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(

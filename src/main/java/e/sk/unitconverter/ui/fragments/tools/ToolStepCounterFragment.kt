@@ -223,6 +223,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
     }
 
     private fun loadInterstitial() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

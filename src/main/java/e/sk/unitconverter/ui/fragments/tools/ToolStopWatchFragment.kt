@@ -107,6 +107,7 @@ class ToolStopWatchFragment : ViewBindingFragment<TimerListBinding>(){
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

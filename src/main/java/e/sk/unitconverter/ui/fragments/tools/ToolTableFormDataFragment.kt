@@ -159,6 +159,7 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest: AdRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -347,6 +347,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -81,6 +81,7 @@ class ToolTimerFragment : ViewBindingFragment<TimerControlsBinding>(),
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(requireContext(),

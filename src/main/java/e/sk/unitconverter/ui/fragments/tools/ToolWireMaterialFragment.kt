@@ -148,6 +148,7 @@ class ToolWireMaterialFragment : ViewBindingFragment<TableHeaderBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireContext(),

@@ -183,6 +183,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
     }
 
     private fun loadInterstitialAd() {
+        if (!isAdded) return
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
