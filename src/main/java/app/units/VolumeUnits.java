@@ -23,7 +23,9 @@ public abstract class VolumeUnits {
 
             var result = 0.0;
 
-            // Codes 0 and 31 share factor 1 and are the base. Codes 6 and 19 share 0.001.
+            // Code 0 (meter/liter) is the base. Codes 31 to 36 (volume per distance) are its
+            // reciprocal: each factor is the unit's value at 1 m/L, so it is divided by the value
+            // and by the base result instead of multiplied. Codes 6 and 19 share 0.001.
             // Converting between two aliases multiplies back by the same factor, so the input
             // returns unchanged. A zero input between aliases still comes back as "0.0" instead of
             // going through the formatter. An unknown source code leaves result at 0.0, so the
@@ -31,8 +33,10 @@ public abstract class VolumeUnits {
             // 100 = 0.05, then 0.05 * 1000 = 50.
             switch (from) {
                 case 0:
-                case 31:
                     result = value / 1;
+                    break;
+                case 31:
+                    result = 1 / value;
                     break;
                 case 1:
                     result = value / 1e-18;
@@ -123,19 +127,19 @@ public abstract class VolumeUnits {
                     result = value / 0.0284131206;
                     break;
                 case 32:
-                    result = value / 100000;
+                    result = 100000 / value;
                     break;
                 case 33:
-                    result = value / 425.1437075;
+                    result = 425.1437075 / value;
                     break;
                 case 34:
-                    result = value / 42514.37075;
+                    result = 42514.37075 / value;
                     break;
                 case 35:
-                    result = value / 354.00618996;
+                    result = 354.00618996 / value;
                     break;
                 case 36:
-                    result = value / 35400.618996;
+                    result = 35400.618996 / value;
                     break;
             }
 
@@ -145,8 +149,10 @@ public abstract class VolumeUnits {
             // value to 0.0, which then prints as "0.0".
             switch (to) {
                 case 0:
-                case 31:
                     result = result * 1;
+                    break;
+                case 31:
+                    result = 1 / result;
                     break;
                 case 1:
                     result = result * 1e-18;
@@ -237,19 +243,19 @@ public abstract class VolumeUnits {
                     result = result * 0.0284131206;
                     break;
                 case 32:
-                    result = result * 100000;
+                    result = 100000 / result;
                     break;
                 case 33:
-                    result = result * 425.1437075;
+                    result = 425.1437075 / result;
                     break;
                 case 34:
-                    result = result * 42514.37075;
+                    result = 42514.37075 / result;
                     break;
                 case 35:
-                    result = result * 354.00618996;
+                    result = 354.00618996 / result;
                     break;
                 case 36:
-                    result = result * 35400.618996;
+                    result = 35400.618996 / result;
                     break;
             }
 

@@ -180,4 +180,28 @@ class CurrencyConversionTest {
         assertEquals("8", text(conv, R.id.input_two))
         assertEquals("1 USD = 0.8 EUR (16 Dec 2025)", text(conv, R.id.label_one))
     }
+
+    private fun pick(activity: AppCompatActivity, side: Int, query: String) {
+        click(current(activity), side)
+        val search = shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery(query, false); idle()
+        val list = current(activity).requireView().findViewById<RecyclerView>(R.id.unit_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+    }
+
+    @Test
+    fun aPickedSourceSurvivesATargetPick() {
+        val intent = ContainerUnitActivity.newIntent(ApplicationProvider.getApplicationContext(),
+            ResourceIds.unitConverter, 1, "Currency", R.drawable.ic_unit_1)
+        val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).setup().get()
+        idle()
+        pick(activity, R.id.avatar, "germany")
+        pick(activity, R.id.badge, "japan")
+        val conv = current(activity)
+        assertEquals("Germany", text(conv, R.id.label_three))
+        click(conv, R.id.btnOne)
+        // 1 EUR / 0.8 (EUR per USD) * 150 (JPY per USD) = 187.5 JPY
+        assertEquals("187.5", text(conv, R.id.input_two))
+    }
 }

@@ -187,6 +187,18 @@ class SensorToolsTest {
     }
 
     @Test
+    fun backFromTheLevelSettingsReturnsToTheLevel() {
+        sensor(Sensor.TYPE_ACCELEROMETER)
+        open(R.id.toolBubbleLevelScreen)
+        shadowOf(screen.get()).clickMenuItem(R.id.actionSettings)
+        idle()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(false, screen.get().isFinishing)
+        assertTrue(view<LevelView>(R.id.levelView).isShown)
+    }
+
+    @Test
     fun compassTurnsTheNeedleToTheHeading() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, true)
         val accelerometer = sensor(Sensor.TYPE_ACCELEROMETER)

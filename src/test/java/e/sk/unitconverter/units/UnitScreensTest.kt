@@ -118,6 +118,27 @@ class UnitScreensTest {
     }
 
     @Test
+    fun backFromTheUnitPickerReturnsToTheConverter() {
+        val activity = open(2, "Length")
+        click(current(activity), R.id.avatar)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(false, activity.isFinishing)
+        assertEquals("Astronomical unit (AU)", text(current(activity), R.id.label_three))
+    }
+
+    @Test
+    fun fuelConsumptionPerDistanceIsTheReciprocal() {
+        val activity = open(13, "Fuel Consumption")
+        click(current(activity), R.id.avatar)
+        pick(activity, "100 km")
+        val conv = current(activity) as ConversationFragment
+        // 10 L per 100 km = 100000 m / 10 L = 10000 Meter/liter (the target, unit 0)
+        click(conv, R.id.btnOne)
+        click(conv, R.id.btnZeroReserved2)
+        assertEquals("10000", text(conv, R.id.input_two))
+    }
+
+    @Test
     fun temperatureKeysAndAnEmptiedInput() {
         val activity = open(6, "Temperature")
         val conv = current(activity) as ConversationFragment

@@ -482,16 +482,19 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
                     gson.value.fromJson(
                         cacheProvider.value.countryList,
                         CountryCurrencyListType().type)
-                binding.labelThree.text = countries[0].countryName
-                binding.labelTwo.text = countries[0].currencyName
-                binding.labelFive.text = countries[10].countryName
-                binding.labelFour.text = countries[10].currencyName
+                // The units hold country ids; until they are seeded the default pair is shown.
+                val source = countries.find { it.id == sourceUnit } ?: countries[0]
+                val target = countries.find { it.id == targetUnit } ?: countries[10]
+                binding.labelThree.text = source.countryName
+                binding.labelTwo.text = source.currencyName
+                binding.labelFive.text = target.countryName
+                binding.labelFour.text = target.currencyName
 
-                countries[0].countryFlag?.let {
+                source.countryFlag?.let {
                     binding.avatar.show()
                     Glide.with(this).load(it).into(binding.avatar)
                 }
-                countries[10].countryFlag?.let {
+                target.countryFlag?.let {
                     binding.badge.show()
                     Glide.with(this).load(it).into(binding.badge)
                 }
@@ -509,8 +512,10 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
     private fun initializeUnits() {
         if (conversionType == 1) {
             if (cacheProvider.value.countryList.length > 0) {
-                sourceUnit = 10
-                targetUnit = 0
+                val countries: ArrayList<CountryCurrencyListModel> =
+                    gson.value.fromJson(cacheProvider.value.countryList, CountryCurrencyListType().type)
+                sourceUnit = countries[0].id
+                targetUnit = countries[10].id
             } else {
                 enqueueCountryListWork()
             }
