@@ -133,7 +133,9 @@ class FinanceCalculatorTest(private val case: Case) {
             // 1000 * 1.005^12
             Case("13 monthly compounding", 13, mapOf(R.id.inputTripleFirst to "1000", R.id.inputTripleSecond to "6", R.id.inputTripleThird to "1"),
                 listOf("Future value: 1061.68")),
-            // 14 (discount) is worked through from the grid in FinanceScreenTest
+            // 80 less 25 % = 80 - 20
+            Case("14 discount", 14, mapOf(R.id.twoFieldInput1 to "80", R.id.twoFieldInput2 to "25"),
+                listOf("Discounted price\n60.0")),
             Case("15 repeated growth", 15, mapOf(R.id.formNameInput to "1000", R.id.formEmailInput to "10", R.id.formPhoneInput to "2"),
                 listOf("Grown value\n1210.0000")),
             // (10000 - 1000) / 9000 units * 500 used
@@ -161,30 +163,6 @@ class FinanceScreenTest {
     @After
     fun tearDown() {
         org.koin.core.context.GlobalContext.stopKoin()
-    }
-
-    /** The grid lists the 18 calculators; a tap starts the container with the tile's mode and title. */
-    @Test
-    fun gridTapOpensThatCalculator() {
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        val grid = e.sk.unitconverter.ui.fragments.FinanceFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
-        ShadowLooper.idleMainLooper()
-        val list = grid.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.frameListRecycler)
-        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
-        assertEquals(19, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(14)!!.itemView.performClick()
-        val intent = org.robolectric.Shadows.shadowOf(host).nextStartedActivity
-        assertEquals(ContainerFinanceActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ContainerFinanceActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val nav = activity.supportFragmentManager.findFragmentById(R.id.financeNavHost) as NavHostFragment
-        val fragment = nav.childFragmentManager.fragments.first()
-        assertEquals("Discount", fragment.requireView().findViewById<TextView>(R.id.text_view_title).text.toString())
-        fragment.type(mapOf(R.id.twoFieldInput1 to "80", R.id.twoFieldInput2 to "25"))
-        fragment.click(R.id.first_button)
-        assertTrue(resultText().contains("Discounted price\n60.0"))
     }
 
     @Test

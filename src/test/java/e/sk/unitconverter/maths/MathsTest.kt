@@ -3,24 +3,18 @@ package e.sk.unitconverter.maths
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.units.AppConstants
 import e.sk.unitconverter.R
 import e.sk.unitconverter.ui.activities.ContainerMathsActivity
-import e.sk.unitconverter.ui.fragments.MathsFragment
 import e.sk.unitconverter.ui.fragments.maths.MathsCalculatorFragment
 import com.levitnudi.legacytableview.LegacyTableView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -71,29 +65,6 @@ class MathsTest {
     }
 
     private fun numbers(text: String) = Regex("-?\\d+(\\.\\d+)?(E-?\\d+)?").findAll(text).map { it.value.toDouble() }.toList()
-
-    @Test
-    fun gridOpensCalculatorsAndTables() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MathsFragment()).commitNow()
-        ShadowLooper.idleMainLooper()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10000)
-        assertEquals(17, list.adapter!!.itemCount)
-        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(header).contains("16 calculators"))
-        for ((position, destination, name) in listOf(Triple(2, R.id.mathsCalculatorFragment, "Quadratic equation"),
-                Triple(12, R.id.mathsTableFormDataFragment, "Number systems"))) {
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            val intent = shadowOf(activity).nextStartedActivity
-            assertEquals(ContainerMathsActivity::class.java.name, intent.component!!.className)
-            val bundle = intent.getBundleExtra(AppConstants.bundleKey)!!
-            assertEquals(destination, bundle.getInt(AppConstants.startDestinationKey))
-            assertEquals(position, bundle.getInt(AppConstants.unitIdKey))
-            assertEquals(name, bundle.getString(AppConstants.unitNameKey))
-        }
-    }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

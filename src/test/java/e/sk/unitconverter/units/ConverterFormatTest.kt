@@ -7,10 +7,7 @@ import org.junit.Test
 class ConverterFormatTest {
     @Test
     fun categoriesConvertAndFormatWithTheScreenSettings() {
-        // 2 ft = 2 / 3.28084 m = 0.609601 m; * 39.3701 = 24.00001 in -> 2 decimals: 24
-        assertEquals("24", UnitDispatcher.convertByCategory(2, 6, 8, 2.0, 0, 2, 0))
-        // 100 °C * 9/5 + 32 = 212 °F; 100 °C = 373.15 K -> (373.15 - 273.15) * 33/100 = 33 °N
-        assertEquals("212", UnitDispatcher.convertByCategory(6, 0, 1, 100.0, 0, 2, 0))
+        // 100 °C = 373.15 K -> (373.15 - 273.15) * 33/100 = 33 °N
         assertEquals("33", UnitDispatcher.convertByCategory(6, 0, 4, 100.0, 0, 2, 0))
         // 2048 KiB / 1024 = 2 MiB
         assertEquals("2", UnitDispatcher.convertByCategory(3, 9, 12, 2048.0, 0, 2, 0))

@@ -25,8 +25,4 @@ public class CountDownDigit extends FrameLayout {
             binding.label4.setText(text);
         }
     }
-
-    public CharSequence getDigit() {
-        return binding.label1.getText();
-    }
 }
