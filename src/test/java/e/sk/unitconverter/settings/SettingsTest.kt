@@ -105,15 +105,8 @@ class SettingsTest {
         settings().pref<ListPreference>(R.string.prefKeyLanguage).callChangeListener("fr")
         // the next screen comes up in French; there "System default" is chosen
         settings().pref<ListPreference>(R.string.prefKeyLanguage).callChangeListener("0")
-        val intent = ContainerUnitActivity.newIntent(app, ResourceIds.unitConverter, 6, "Temperature", R.drawable.ic_unit_2)
-        val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).also { screens += it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val converter = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        converter.findViewById<android.view.View>(R.id.btnOne).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         // 1 °F = (1 - 32) * 5/9 = -17.2222 °C, with the system's (English) decimal point
-        assertEquals("-17.2222", converter.findViewById<android.widget.TextView>(R.id.input_two).text.toString())
+        assertEquals("-17.2222", oneFahrenheitInCelsius())
     }
 
     @Test
@@ -137,6 +130,12 @@ class SettingsTest {
     @Test
     fun fewerDecimalPlacesShortenAConversion() {
         settings().pref<SeekBarPreference>(R.string.prefKeySeekBar).value = 1
+        // 1 °F = (1 - 32) * 5/9 = -17.2222 °C, shown with 1 decimal place
+        assertEquals("-17.2", oneFahrenheitInCelsius())
+    }
+
+    /** Opens the Temperature converter from a new screen, types 1 °F and reads the Celsius field. */
+    private fun oneFahrenheitInCelsius(): String {
         val intent = ContainerUnitActivity.newIntent(app, ResourceIds.unitConverter, 6, "Temperature", R.drawable.ic_unit_2)
         val activity = Robolectric.buildActivity(ContainerUnitActivity::class.java, intent).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,8 +143,7 @@ class SettingsTest {
         val converter = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         converter.findViewById<android.view.View>(R.id.btnOne).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // 1 °F = (1 - 32) * 5/9 = -17.2222 °C, shown with 1 decimal place
-        assertEquals("-17.2", converter.findViewById<android.widget.TextView>(R.id.input_two).text.toString())
+        return converter.findViewById<android.widget.TextView>(R.id.input_two).text.toString()
     }
 
     @Test
