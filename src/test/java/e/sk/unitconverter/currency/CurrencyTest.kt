@@ -149,6 +149,19 @@ class CurrencyConversionTest {
         fragment.requireView().findViewById<View>(id).performClick(); idle()
     }
 
+    /** Opens the picker from a side of the converter, searches and takes the first match; gives the match count. */
+    private fun pick(activity: AppCompatActivity, side: Int, query: String): Int {
+        click(current(activity), side)
+        val picker = current(activity) as SearchUnitListFragment
+        val search = shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery(query, false); idle()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.unit_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val matches = list.adapter!!.itemCount
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        return matches
+    }
+
     @Test
     fun tenDollarsInKronerThenInEurosPickedFromTheList() {
         val intent = ContainerUnitActivity.newIntent(ApplicationProvider.getApplicationContext(),
@@ -165,29 +178,14 @@ class CurrencyConversionTest {
         assertEquals("100", text(conv, R.id.input_two))
         assertEquals("1 USD = 10 NOK (16 Dec 2025)", text(conv, R.id.label_one))
 
-        click(conv, R.id.badge)
-        val picker = current(activity) as SearchUnitListFragment
-        val search = shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView
-        search.setQuery("eur", false); idle()
-        val list = picker.requireView().findViewById<RecyclerView>(R.id.unit_list)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        // the search leaves one country, Germany
+        assertEquals(1, pick(activity, R.id.badge, "eur"))
 
         conv = current(activity) as ConversationFragment
         assertEquals("Germany", text(conv, R.id.label_five))
         // 10 USD * 0.8 (EUR per USD) = 8 EUR, rate 0.8
         assertEquals("8", text(conv, R.id.input_two))
         assertEquals("1 USD = 0.8 EUR (16 Dec 2025)", text(conv, R.id.label_one))
-    }
-
-    private fun pick(activity: AppCompatActivity, side: Int, query: String) {
-        click(current(activity), side)
-        val search = shadowOf(activity).optionsMenu.findItem(R.id.action_search).actionView as SearchView
-        search.setQuery(query, false); idle()
-        val list = current(activity).requireView().findViewById<RecyclerView>(R.id.unit_list)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
     }
 
     @Test
