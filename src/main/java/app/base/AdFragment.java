@@ -45,7 +45,7 @@ public abstract class AdFragment extends Fragment {
     public final void startIntentClearTop(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces any flags already on the caller's intent before startActivity starts it.
-        intent.setFlags(4194304);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
     public final void showSettingsDialog() {
