@@ -209,13 +209,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void startIntentClearTop(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces the caller's existing flags, and this activity is not finished.
-        intent.setFlags(4194304);
+        intent.setFlags(67108864);
         startActivity(intent);
     }
     public final void  startClassClearTop(Class<?> cls) {
         Intrinsics.checkNotNullParameter(cls, "classType");
         Intent intent =new Intent(this, cls);
-        intent.setFlags(4194304);
+        intent.setFlags(67108864);
         startActivity(intent);
     }
 
