@@ -30,9 +30,9 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int left = child.getRight() + layoutParams.rightMargin + insetStart;
-            final int right = left + insetEnd + divider.getIntrinsicWidth();
-            divider.setBounds(left, paddingTop, right, height);
+            final int left = child.getRight() + layoutParams.rightMargin;
+            final int right = left + divider.getIntrinsicWidth();
+            divider.setBounds(left, paddingTop + insetStart, right, height - insetEnd);
             divider.draw(canvas);
         }
     }
