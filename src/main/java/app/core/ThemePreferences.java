@@ -21,6 +21,7 @@ public final class ThemePreferences {
     }
 
     public void setTheme(int theme) {
+        this.theme = theme;
         preferences
                 .edit()
                 .putInt("e.sk.unitconverter.theme", theme)
