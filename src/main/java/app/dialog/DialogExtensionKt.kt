@@ -211,7 +211,7 @@ fun AppCompatActivity.showConsentDialog(
     builder.setTitle(strTitle)
     builder.setMessage(strMsg)
     // Every button handler calls destroy() on the ad view before its callback, even when the ad was
-    // hidden rather than loaded; destroy() is called only from these handlers.
+    // hidden rather than loaded; cancelling the dialog also calls destroy().
     builder.setPositiveButton(strPositive) { _, _ ->
         dialogBiding.adView.destroy()
         onPositiveClick()
@@ -223,6 +223,9 @@ fun AppCompatActivity.showConsentDialog(
     builder.setNeutralButton(strNeutral) { _, _ ->
         dialogBiding.adView.destroy()
         onNeutralClick()
+    }
+    builder.setOnCancelListener {
+        dialogBiding.adView.destroy()
     }
     val dialog = builder.create()
     dialog.show()
