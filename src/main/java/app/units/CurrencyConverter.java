@@ -41,6 +41,7 @@ public abstract class CurrencyConverter {
 
             // Convert the amount from item1 into the base currency
             double appendValue = 0.0;
+            double unitValue = 0.0;
             CurrencyRateModel countryRateModel = null;
             for (CurrencyRateModel model : mList) {
                 if (Intrinsics.areEqual(model.getCode(), item1)) {
@@ -54,6 +55,7 @@ public abstract class CurrencyConverter {
                 // A matching model with a null rate throws here instead of converting.
                 Intrinsics.checkNotNull(rate);
                 appendValue = temp / rate;
+                unitValue = 1.0 / rate;
             }
 
             // Convert from the base currency into item2
@@ -70,12 +72,13 @@ public abstract class CurrencyConverter {
                 Double rate = getCountryRateModel.getRate();
                 Intrinsics.checkNotNull(rate);
                 prependValue = appendValue * rate;
+                unitValue = unitValue * rate;
             }
 
             // Calculate the ratio for display
-            String finalValue = FormatUtils.Companion.formatValue((prependValue / temp), digit, exponent, integerDigit);
+            String finalValue = FormatUtils.Companion.formatValue((temp != 0.0 ? prependValue / temp : unitValue), digit, exponent, integerDigit);
 
-            // The rate is prependValue / temp, so a temp of 0 formats 0.0 / 0.0, which is NaN.
+            // The rate is prependValue / temp, or the converted value of one unit when temp is 0.
             if (!Double.valueOf(prependValue).equals(0.0)) {
                 return new Pair<>(
                         FormatUtils.Companion.formatValue(prependValue, digit, exponent, integerDigit),

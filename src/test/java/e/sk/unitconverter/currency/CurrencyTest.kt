@@ -172,6 +172,9 @@ class CurrencyConversionTest {
         // defaults: the stored countries 0 (United States) and 10 (Norway)
         assertEquals("USD", text(conv, R.id.label_two))
         assertEquals("Norway", text(conv, R.id.label_five))
+        // at 0 the rate is still what one dollar gives
+        click(conv, R.id.btnClr)
+        assertEquals("1 USD = 10 NOK (16 Dec 2025)", text(conv, R.id.label_one))
         click(conv, R.id.btnOne)
         click(conv, R.id.btnZeroReserved2)
         // 10 USD / 1 (USD per USD) * 10 (NOK per USD) = 100 NOK, rate 100 / 10 = 10
