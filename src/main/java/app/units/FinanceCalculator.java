@@ -506,7 +506,7 @@ public abstract class FinanceCalculator {
 
             double costPerLabourHour = (F_v + V) * R;
             // numberOfUnits 0 gives an infinite or NaN result in double instead of an exception.
-            double costPerUnit = ((F_v - V)/N_v);
+            double costPerUnit = ((F_v + V)/N_v);
 
             double totalCost = ((costPerUnit + costPerLabourHour));
             // extras is labourCost percent of totalCost, so the printed total is totalCost times

@@ -118,10 +118,10 @@ class FinanceCalculatorTest(private val case: Case) {
                 listOf("Rate of return (%)\n10.00000")),
             Case("8 loan payment", 8, mapOf(R.id.threeFieldInput1 to "1000", R.id.threeFieldInput2 to "12", R.id.threeFieldInput3 to "12"),
                 listOf("Monthly payment: 88.85")),
-            // ((100 - 20) / 4 + (100 + 20) * 2) * 1.10 = 286
+            // ((100 + 20) / 4 + (100 + 20) * 2) * 1.10 = 297
             Case("9 cost estimate", 9, mapOf(R.id.inputQuintFirst to "100", R.id.inputQuintSecond to "10",
                 R.id.inputQuintThird to "2", R.id.inputQuintFourth to "4", R.id.inputQuintFifth to "20"),
-                listOf("Total cost: 286.0")),
+                listOf("Total cost: 297.0")),
             // 2020-01-01 to 2022-01-01 rounds to 2.0 years: 100 -> 121 is 10 % a year
             Case("10 annualized return", 10, mapOf(R.id.quadInputTwo to "100", R.id.quadInputThree to "121"),
                 listOf("Total change: 21.0", "Rate of change (%): 21.0", "Annualized return (%): 10.0"),
