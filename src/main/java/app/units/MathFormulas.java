@@ -6,6 +6,7 @@ import android.util.Log;
 
 import app.core.Fraction;
 import app.resources.StringResources;
+import java.math.BigInteger;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -124,13 +125,13 @@ public abstract class MathFormulas {
         }
 
         /**
-         * Returns 1 for n <= 0 because the loop never runs. The int product wraps past 12!, since
-         * 13! = 6227020800 exceeds Integer.MAX_VALUE.
+         * Returns 1 for n <= 0 because the loop never runs. The product is a BigInteger, so 13! and
+         * above do not wrap.
          */
-        private int factorial(int n) {
-            int result = 1;
+        private BigInteger factorial(int n) {
+            BigInteger result = BigInteger.ONE;
             for (int i = 1; i <= n; i++) {
-                result *= i;
+                result = result.multiply(BigInteger.valueOf(i));
             }
             return result;
         }
@@ -288,13 +289,13 @@ public abstract class MathFormulas {
         }
 
         /**
-         * For n <= 1 the loop is skipped and 1 is shown. The int product wraps past 12!.
+         * For n <= 1 the loop is skipped and 1 is shown.
          */
         public final String factorialResult(Context context, int n) {
             Intrinsics.checkNotNullParameter(context, "context");
-            int factorial = 1;
+            BigInteger factorial = BigInteger.ONE;
             for (int i = n; i > 1; i--) {
-                factorial *= i;
+                factorial = factorial.multiply(BigInteger.valueOf(i));
             }
             String result = context.getResources().getString(StringResources.factorialResultLabel);
             Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
@@ -382,14 +383,14 @@ public abstract class MathFormulas {
         }
 
         /**
-         * Solves a*x + b*y = c and d*x + e*y = f. A zero determinant a*e - d*b, or b == 0, yields
+         * Solves a*x + b*y = c and d*x + e*y = f. A zero determinant a*e - d*b yields
          * Infinity or NaN. For x + y = 3 and x - y = 1 it gives x = 2, y = 1.
          */
         public final String solveLinearSystem(Context context, double a, double b, double c, double d, double e, double f) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // x by elimination, y by substituting x back into the first equation
+            // x and y by elimination over the shared determinant
             double x = (c * e - f * b) / (a * e - d * b);
-            double y = (c - a * x) / b;
+            double y = (a * f - d * c) / (a * e - d * b);
             String firstUnknown = context.getResources().getString(StringResources.firstUnknownLabel);
             Intrinsics.checkNotNullExpressionValue(firstUnknown, "getString(...)");
             String secondUnknown = context.getResources().getString(StringResources.secondUnknownLabel);
@@ -450,17 +451,17 @@ public abstract class MathFormulas {
 
         /**
          * Computes C = n! / ((n-m)! * m!) and P = n! / (n-m)!, so n = 5, m = 2 gives 10 and 20. m
-         * > n is not rejected, because a negative argument's factorial is 1. Any exception, such
-         * as division by a factorial that wrapped to 0, is logged and null is returned.
+         * > n is not rejected, because a negative argument's factorial is 1. Any exception is
+         * logged and null is returned.
          */
         public final String permutationsAndCombinations(Context context, int n, int m) {
             Intrinsics.checkNotNullParameter(context, "context");
             try {
-                int factorial_n = factorial(n);
-                int factorial_n_minus_m = factorial(n - m);
-                int factorial_m = factorial(m);
-                int combinations = factorial_n / (factorial_n_minus_m * factorial_m);
-                int permutations = factorial(n) / factorial(n - m);
+                BigInteger factorial_n = factorial(n);
+                BigInteger factorial_n_minus_m = factorial(n - m);
+                BigInteger factorial_m = factorial(m);
+                BigInteger combinations = factorial_n.divide(factorial_n_minus_m.multiply(factorial_m));
+                BigInteger permutations = factorial_n.divide(factorial_n_minus_m);
                 String result_combinations = context.getString(StringResources.combinationsLabel);
                 Intrinsics.checkNotNullExpressionValue(result_combinations, "getString(...)");
                 String result_permutations = context.getString(StringResources.permutationsLabel);

@@ -81,6 +81,8 @@ class MathsTest {
         listOf(3.0, 2.0, 1.0).zip(roots).forEach { (want, got) -> assertEquals(want, got, 1e-9) }
         // x + y = 3, x − y = 1 → x = 2, y = 1
         assertEquals("x = 2.0\ny = 1.0", calc(4, "1", "1", "3", "1", "-1", "1"))
+        // 2x = 4, x + y = 3: no y in the first equation → x = 2, y = 1
+        assertEquals("x = 2.0\ny = 1.0", calc(4, "2", "0", "4", "1", "1", "3"))
     }
 
     @Test
@@ -100,12 +102,16 @@ class MathsTest {
     @Test
     fun numberTheory() {
         assertEquals("Factorial:\n120", calc(7, "5"))
+        // 13! is past the int range
+        assertEquals("Factorial:\n6227020800", calc(7, "13"))
         assertEquals("Divisors: 1 2 3 4 6 12", calc(8, "12"))
         assertEquals("Fibonacci sequence:\n 0 1 1 2 3", calc(9, "5"))
         assertEquals("GCD = 6\nLCM = 36", calc(10, "12", "18"))
         assertEquals("Number of primes:\n4\nPrimes:\n 2 3 5 7\n\nPrime factors: 2 5", calc(13, "10"))
         // C(5,2) = 10, P(5,2) = 20
         assertEquals("1. Combinations: 10\n2. Permutations: 20", calc(15, "5", "2"))
+        // C(13,2) = 78, P(13,2) = 156
+        assertEquals("1. Combinations: 78\n2. Permutations: 156", calc(15, "13", "2"))
     }
 
     @Test
