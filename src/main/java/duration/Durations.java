@@ -33,8 +33,8 @@ public abstract class Durations {
     }
 
     private static final long microsToNanos(long rawValue) {
-        // This overflows without warning once the magnitude passes about 9.2e12.
-        return rawValue * ((long) 1000000);
+        // This overflows without warning once the magnitude passes about 9.2e15.
+        return rawValue * ((long) 1000);
     }
 
     public static final long durationFromIntValue(int value, DurationUnit unit) {
