@@ -276,7 +276,7 @@ private fun MySettingsActivity.SettingsFragment.openAppStoreListing() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("http://play.google.com/store/apps/details?id=${requireContext().packageName}")
+                Uri.parse("market://details?id=${requireContext().packageName}")
             )
         )
 
