@@ -3,6 +3,7 @@ package e.sk.unitconverter.start
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Context
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,10 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.units.AppConstants
 import app.units.ForceUpdateChecker
 import app.units.PreferenceStore
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import e.sk.unitconverter.R
 import e.sk.unitconverter.ui.activities.DashboardActivity
@@ -29,6 +34,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +70,14 @@ class StartFlowTest {
         assertEquals("Unit Converter", dashboard.binding.titleView.text.toString())
         assertEquals(R.id.converterFragment, dashboard.binding.bottomNavigation.selectedItemId)
         assertTrue(ShadowDialog.getLatestDialog() == null)
+    }
+
+    /** An update the store offers only as a flexible one does not hold the start on the splash. */
+    @Test
+    @Config(shadows = [FlexibleUpdateOnly::class])
+    fun anUpdateThatCannotBeImmediateStillOpensTheDashboard() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        awaitStarted(DashboardActivity::class.java)
     }
 
     @Test
@@ -103,5 +119,16 @@ class StartFlowTest {
         splash.onUpdateNeeded(true)
         awaitStarted(ForceUpdateActivity::class.java)
         assertTrue(splash.isFinishing)
+    }
+}
+
+/** The store's answer: version 2 is out, as a flexible update only. */
+@Implements(AppUpdateManagerFactory::class)
+class FlexibleUpdateOnly {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun create(context: Context): AppUpdateManager =
+            FakeAppUpdateManager(context).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
     }
 }

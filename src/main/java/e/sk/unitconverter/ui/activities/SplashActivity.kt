@@ -280,6 +280,8 @@ class SplashActivity : BindingActivity<RelativeTextBinding>(), ForceUpdateChecke
                         AppLogger.logError("Splash", e)
                         openScreen(DashboardActivity::class.java)
                     }
+                } else {
+                    openScreen(DashboardActivity::class.java)
                 }
             } else {
                 openScreen(DashboardActivity::class.java)
