@@ -73,6 +73,7 @@ public class BatteryView extends View {
 
     private String progressText;
     private ObjectAnimator waveShiftAnim;
+    private AnimatorSet levelAnimatorSet;
     private int progressValue = 50;
     private Context context;
     private Bitmap waveBitmap;
@@ -138,8 +139,7 @@ public class BatteryView extends View {
         shapePaint = new Paint();
         shapePaint.setAntiAlias(true);
         shapePaint.setStyle(Paint.Style.FILL);
-        // The nub shares borderColor with the outline. setBorderColor later changes only
-        // borderPaint, not this paint.
+        // The nub shares borderColor with the outline. setBorderColor later changes both paints.
         shapePaint.setColor(ta.getColor(StyleableRes.borderColor, DEFAULT_WAVE_COLOR));
 
         borderPaint = new Paint();
@@ -458,13 +458,18 @@ public class BatteryView extends View {
         height = h;
         // Size changes rebuild both bitmaps, because their width and height are baked in.
         createWaveBitmap();
+        updateTextLayout();
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        // Text size is a quarter of the width (300 gives 75). Size and position are set only here,
-        // so a later progressText change is not re-centred until focus changes again.
+        updateTextLayout();
+    }
+
+    private void updateTextLayout() {
+        // Text size is a quarter of the width (300 gives 75). Size and position are recomputed on
+        // focus, size and progress changes.
         textPaintShader.setTextSize(viewWidth / 4);
         textPaint.setTextSize(viewWidth / 4);
         Rect rect = new Rect();
@@ -500,6 +505,7 @@ public class BatteryView extends View {
 
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
+        shapePaint.setColor(color);
         createWaveBitmap();
         invalidate();
     }
@@ -551,14 +557,21 @@ public class BatteryView extends View {
         } else {
             progressText = "0";
         }
+        if (textPaint != null) {
+            updateTextLayout();
+        }
 
         // Starts from the current level, so a change mid-animation continues from where the water
         // is.
+        if (levelAnimatorSet != null) {
+            levelAnimatorSet.cancel();
+        }
         ObjectAnimator waterLevelAnim = ObjectAnimator.ofFloat(this, "waterLevelRatio", waterLevelRatio, progressValue / 100.0F);
         waterLevelAnim.setDuration(1000);
         waterLevelAnim.setInterpolator(new DecelerateInterpolator());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(waterLevelAnim);
+        levelAnimatorSet = animatorSet;
         animatorSet.start();
 
     }
