@@ -210,13 +210,13 @@ public final class ProtractorView extends View {
       float endY;
       float endX;
       // The origin is at x 0, so a handle to the right extends the line to the right edge.
-      // Otherwise the end is taken at x 0.
+      // Otherwise the line ends at the handle.
       if (lineX > 0.0F) {
          endX = (float)canvas.getWidth();
          endY = (endX - startX) * lineSlope + startY;
       } else {
-         endX = 0.0F;
-         endY = startY - lineSlope * startX;
+         endX = this.handle1X;
+         endY = this.handle1Y;
       }
 
       // These endpoints are kept for hitTestHandle, so touches can grab the line anywhere along
@@ -238,8 +238,8 @@ public final class ProtractorView extends View {
          endX = (float)canvas.getWidth();
          endY = (endX - startX) * lineSlope + startY;
       } else {
-         endX = 0.0F;
-         endY = startY - lineSlope * startX;
+         endX = this.handle2X;
+         endY = this.handle2Y;
       }
 
       this.secondLineStartX = startX;
@@ -329,11 +329,11 @@ public final class ProtractorView extends View {
       this.viewWidth = (double)this.getWidth();
       this.originX = 0.0F;
       this.originY = (float)(this.viewHeight / (float)2);
-      // Handle x is added to, not assigned. Starting from 0, the handles land 50 px right of the
-      // origin and 50 px below and above it, giving 135 and 45 degrees, a difference of 90.
-      this.handle1X += (float)50;
+      // The handles are placed 50 px right of the origin and 50 px below and above it, giving
+      // 135 and 45 degrees, a difference of 90.
+      this.handle1X = this.originX + (float)50;
       this.handle1Y = this.originY + (float)50;
-      this.handle2X += (float)50;
+      this.handle2X = this.originX + (float)50;
       this.handle2Y = this.originY - (float)50;
    }
 
