@@ -148,7 +148,7 @@ public final class RingSizer extends View {
             canvas.drawLine(f3, 0.0f, f3, getHeight(), this.gridPaint);
         }
         int i2 = 1;
-        while (i2 < 30) {
+        while (width2 > 0 && i2 * width2 < getHeight()) {
             float f4 = i2 * width2;
             canvas.drawLine(0.0f, f4, getWidth(), f4, this.gridPaint);
             i2++;
