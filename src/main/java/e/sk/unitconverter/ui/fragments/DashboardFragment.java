@@ -88,7 +88,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
 
     /**
      * A global layout listener fires on every layout pass and is never removed, so this flag
-     * limits the banner to one load per fragment instance.
+     * limits the banner to one load per created view.
      */
     private static final void onLayoutReady$lambda$1$lambda$0(DashboardFragment dashboardFragment) {
         if (dashboardFragment.adLoaded) {
@@ -190,8 +190,12 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         populateUnits();
         // A new banner is created each time the view is created and is added to the binding's
         // container.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         AdView bannerAdView = new AdView(requireContext());
         this.adView = bannerAdView;
+        this.adLoaded = false;
         getBinding().container.addView(this.adView);
         // Load the banner once, after the container has been laid out and has a width.
         ViewTreeObserver viewTreeObserver = getBinding().container.getViewTreeObserver();
@@ -227,6 +231,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         String[] stringArray = getResources().getStringArray(ArrayResources.unitTitles);
         TypedArray typedArrayObtainTypedArray = getResources().obtainTypedArray(ArrayResources.unitIcons);
         ArrayList arrayList = this.units;
+        arrayList.clear();
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String headerFormat = getString(StringResources.unitsHeaderTitle);
         // The title is filled with the number of units, not counting the header. The header sits
