@@ -130,6 +130,10 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         // adapter and checkNotNull throws while it is still null.
         this.setupRecyclerView();
         this.loadUnits();
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        this.adLoaded = false;
         this.adView = new AdView(this.requireContext());
         ((FrameListBinding) this.getBinding()).frame.addView(this.adView);
         final FinanceFragment fragment = this;
@@ -146,6 +150,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         TypedArray icons = this.getResources().obtainTypedArray(ArrayResources.financeUnitIcons);
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
+        unitList.clear();
         StringCompanionObject strings = StringCompanionObject.INSTANCE;
         String format = this.getString(StringResources.financeUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
