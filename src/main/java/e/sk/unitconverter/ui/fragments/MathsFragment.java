@@ -131,7 +131,11 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         // adapter and checkNotNull throws while it is still null.
         this.setupRecyclerView();
         this.loadUnits();
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         this.adView = new AdView(this.requireContext());
+        this.adLoaded = false;
         ((RecyclerListBinding) this.getBinding()).container.addView(this.adView);
         final MathsFragment fragment = this;
         ViewTreeObserver obs = ((RecyclerListBinding) fragment.getBinding()).container.getViewTreeObserver();
@@ -147,6 +151,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         TypedArray icons = this.getResources().obtainTypedArray(ArrayResources.mathsUnitIcons);
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
+        unitList.clear();
         StringCompanionObject strings = StringCompanionObject.INSTANCE;
         String format = this.getString(StringResources.mathsUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
@@ -212,7 +217,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
 
     /**
      * A global layout listener fires on every layout pass and is never removed here, so adLoaded
-     * keeps the load to one attempt.
+     * keeps the load to one attempt per banner.
      */
     private static void onLayoutReady(final MathsFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
