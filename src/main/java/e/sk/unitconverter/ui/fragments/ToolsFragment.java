@@ -146,6 +146,11 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         this.loadUnits();
         // A new AdView is created for each view, and it is added to the container before the
         // layout listener is registered.
+        AdView previous = this.adView;
+        if (previous != null) {
+            previous.destroy();
+        }
+        this.adRequested = false;
         this.adView = new AdView(this.requireContext());
         FrameLayout container = ((RecyclerBinding)this.getBinding()).container;
         container.addView(this.adView);
@@ -289,6 +294,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         TypedArray unitIcons = this.getResources().obtainTypedArray(ArrayResources.unit_icons);
         Intrinsics.checkNotNullExpressionValue(unitIcons, "obtainTypedArray(...)");
         ArrayList items = this.unitItems;
+        items.clear();
         String titleFormat = this.getString(StringResources.head_title_2);
         Intrinsics.checkNotNullExpressionValue(titleFormat, "getString(...)");
         // The header title embeds the number of units, e.g. 32 names puts 32 into head_title_2.
