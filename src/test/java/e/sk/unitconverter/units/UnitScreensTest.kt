@@ -182,5 +182,9 @@ class UnitScreensTest {
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group2).getChildAt(9).performClick(); idle()
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group1).getChildAt(12).performClick(); idle()
         assertEquals("1000", text(compare, R.id.second_value_input))
+        // a lone "." is not a number yet: picking another unit keeps the last value
+        compare.requireView().findViewById<EditText>(R.id.first_value_input).setText("."); idle()
+        compare.requireView().findViewById<RadioGroup>(R.id.radio_group1).getChildAt(9).performClick(); idle()
+        assertEquals("1000", text(compare, R.id.second_value_input))
     }
 }

@@ -83,6 +83,11 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
         setupRadioListeners()
     }
 
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         val activity = requireActivity() as AppCompatActivity
         val toolbar = binding.secondarySection.toolbar
@@ -105,6 +110,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
             roundOffIndex = it.toInt()
         }
         mAdView = AdView(requireContext())
+        bannerLoadedOnce = false
         binding.headerSection.adContainerIncBanner.addView(mAdView)
         binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             // The global layout callback fires on every layout pass. The flag keeps the banner to
@@ -115,8 +121,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
             }
         }
 
-        // Counts how often this screen has been opened. The interstitial shows only when the count
-        // equals selectionIndex, then the count restarts at 0.
+        // Counts how often this screen has been opened. The interstitial shows once the count
+        // has reached selectionIndex, then the count restarts at 0.
         AppConstants.currentSelection += 1
     }
     private fun getAdaptiveBannerSize(): AdSize {
@@ -169,7 +175,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
     }
 
     fun showInterstitialAd() {
-        if (AppConstants.currentSelection == AppConstants.selectionIndex &&
+        if (isAdded && AppConstants.currentSelection >= AppConstants.selectionIndex &&
             FormatUtils.canShowAds(adManager, converterConfig)
         ) {
             AppConstants.currentSelection = 0
@@ -247,9 +253,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
             // A model's id equals its list position, so the tag index finds the matching unit.
             models.find { it.id == index }?.let {
                 toSelectedId = it.id
-                if (binding.firstInput.text.toString().isNotBlank()) {
-                    updateConversion(fromSelectedId, toSelectedId,
-                        binding.firstInput.text.toString().toDouble())
+                binding.firstInput.text.toString().toDoubleOrNull()?.let { value ->
+                    updateConversion(fromSelectedId, toSelectedId, value)
                 }
             }
         }
@@ -261,9 +266,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
             models.find { it.id == index }?.let {
                 fromSelectedId = it.id
 
-                if (binding.firstInput.text.toString().isNotBlank()) {
-                    updateConversion(fromSelectedId, toSelectedId,
-                        binding.firstInput.text.toString().toDouble())
+                binding.firstInput.text.toString().toDoubleOrNull()?.let { value ->
+                    updateConversion(fromSelectedId, toSelectedId, value)
                 }
             }
         }
