@@ -155,6 +155,15 @@ class UnitScreensTest {
         repeat(3) { click(conv, R.id.imgBack) }
         assertEquals("0", text(conv, R.id.input_one))
         assertEquals("32", text(conv, R.id.input_two))
+        // ± on 1 gives -1.0; with the cursor at the end, deleting back to a lone "-" and pressing ± again leaves it as it is
+        click(conv, R.id.btnOne)
+        click(conv, R.id.btnPlusMinus)
+        assertEquals("-1.0", text(conv, R.id.input_one))
+        conv.requireView().findViewById<EditText>(R.id.input_one).run { setSelection(length()) }
+        repeat(3) { click(conv, R.id.imgBack) }
+        assertEquals("-", text(conv, R.id.input_one))
+        click(conv, R.id.btnPlusMinus)
+        assertEquals("-", text(conv, R.id.input_one))
     }
 
     @Test

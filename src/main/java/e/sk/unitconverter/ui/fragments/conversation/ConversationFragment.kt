@@ -267,7 +267,9 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
         binding.rightColumn.setOnClickListener(this)
         binding.fab.setOnClickListener(this)
 
+        bannerAdView?.destroy()
         bannerAdView = AdView(requireContext())
+        bannerAdLoaded = false
         binding.header.adContainer.addView(bannerAdView)
         // This listener fires on every layout pass. bannerAdLoaded makes only the first call load
         // an ad.
@@ -276,7 +278,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
         }
 
         // The counter goes up each time this view is set up. showInterstitialIfDue shows an ad
-        // only when it equals adFrequency exactly, then resets it to 0. For example, with
+        // once it has reached adFrequency, then resets it to 0. For example, with
         // adFrequency 3 the third opening qualifies.
         AppConstants.currentSelection++
 
@@ -311,7 +313,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
                 // changes.
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    showInterstitialIfDue()
+                    if (isAdded) showInterstitialIfDue()
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         // After the ad is dismissed the reference is dropped and the next ad is
                         // loaded, so a loaded ad is never shown twice.
@@ -325,7 +327,7 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
     }
 
     fun showInterstitialIfDue() {
-        if (AppConstants.currentSelection == AppConstants.adFrequency &&
+        if (AppConstants.currentSelection >= AppConstants.adFrequency &&
             FormatUtils.isAdDue(cacheProvider.value, rateRepository.value)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
@@ -604,10 +606,10 @@ class ConversationFragment : ViewBindingFragment<DetailFormBinding>(), View.OnCl
     }
 
     private fun toggleSign() {
-        // Empty text and a lone "." are skipped because they do not parse. The value is rewritten
+        // Text that does not parse, such as empty text, "." or "-", is skipped. The value is rewritten
         // from a Double, so "12" becomes "-12.0".
         if (binding.inputOne.text.toString().isNotEmpty() &&
-            binding.inputOne.text.toString() != ".") {
+            binding.inputOne.text.toString().toDoubleOrNull() != null) {
             val value = binding.inputOne.text.toString().toDouble() * -1.0
             binding.inputOne.setText(value.toString())
             recalculate()
