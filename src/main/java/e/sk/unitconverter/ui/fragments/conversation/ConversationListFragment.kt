@@ -146,6 +146,21 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
+    }
+
+    override fun onPause() {
+        mAdView.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
+    }
+
     private lateinit var sharedPref: SharedPreferences
     private var unitSystem = 1
 
@@ -180,6 +195,7 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
 
         // Banner ads setup
         mAdView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerSection.adContainerIncBanner.addView(mAdView)
         // This listener runs on every layout pass, so the bannerLoaded flag limits loading to the
         // first pass, when the container has already been measured.
@@ -258,13 +274,14 @@ class ConversationListFragment : ViewBindingFragment<DropdownListFormBinding>() 
 
     fun showInterstitialIfNeeded() {
         val timesToCheck = AppConstants.precisionDigits
-        // The ad shows only when the counter equals the threshold exactly and the preference and
+        val host = activity ?: return
+        // The ad shows only when the counter has reached the threshold and the preference and
         // consent check allows it.
-        if (AppConstants.currentSelection == timesToCheck &&
+        if (AppConstants.currentSelection >= timesToCheck &&
             FormatUtils.isInterstitialDue(repository, preferenceStore)
         ) {
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            interstitialAd?.show(host)
         }
     }
 }
