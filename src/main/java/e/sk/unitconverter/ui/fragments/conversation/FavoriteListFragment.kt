@@ -104,8 +104,9 @@ class FavoriteListFragment : ViewBindingFragment<FabListBinding>() {
             }
 
             is FavoriteEvent.FavoritesEmpty -> {
-                // Only the fab switches to its empty look here. List and empty-text visibility are
-                // changed only in updateList.
+                // The list is cleared through updateList, which hides it and shows the empty text.
+                // List and empty-text visibility are changed only in updateList.
+                updateList(ArrayList())
                 binding.efabAddActFavoriteList.text = getString(StringResources.fabLabelEmpty)
                 binding.efabAddActFavoriteList.icon = requireActivity().getDrawable(DrawableRes.fabIconEmpty)
                 binding.efabAddActFavoriteList.extend()
