@@ -166,6 +166,7 @@ class SearchUnitListFragment : ViewBindingFragment<ListScreenBinding>() {
         // values is null only for type 1, so the assertion holds for any type above 1. Types 0 and
         // below attach neither adapter, and the list stays empty.
         if (type > 1) {
+            list.clear()
             values!!.forEachIndexed { index, s ->
                 val color = FormatUtils.pickRandomColor(requireContext(), "500")
                 list.add(ConversationModel(index, s, color))
