@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.koin.android.ext.android.inject
 
 /**
@@ -459,9 +460,9 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
-                    // The counter check runs as soon as an ad arrives. The threshold may already
-                    // have been reached while loading.
-                    showInterstitialIfReady()
+                    // The counter check runs as soon as an ad arrives while the fragment is
+                    // attached. The threshold may already have been reached while loading.
+                    if (isAdded) showInterstitialIfReady()
                     mInterstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {
@@ -475,10 +476,10 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
 
     // Interstitial Ad - shown once the counter reaches the configured value
     fun showInterstitialIfReady() {
-        // Uses equality, so the ad shows only on the exact opening where the counter equals
-        // precisionDigits and shouldShowAd agrees. The counter is reset before show(), and the
+        // The ad shows once the counter has reached or passed precisionDigits and shouldShowAd
+        // agrees. The counter is reset before show(), and the
         // reset happens even when no ad is loaded.
-        if (AppConstants.currentSelection ==
+        if (AppConstants.currentSelection >=
             AppConstants.precisionDigits &&
             FormatUtils.shouldShowAd(adConfig, adRepository)
         ) {
@@ -1067,7 +1068,9 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
     private fun applyDate(isStart: Boolean, date: Date) {
         // A fixed English locale keeps month and day names the same regardless of device language.
         // Format.format receives the Long millis, which SimpleDateFormat accepts as a Number.
-        val format: Format = SimpleDateFormat(AppConstants.dateFormat, Locale.ENGLISH)
+        val format: Format = SimpleDateFormat(AppConstants.dateFormat, Locale.ENGLISH).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         // true marks the start date, which goes into fourthInput. false marks the end date, which
         // goes into inputOne. These match the click actions set in setupViews.
