@@ -28,6 +28,7 @@ import app.units.FormatUtils
 import app.units.MathFormulas
 import app.units.PreferenceStore
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.textfield.TextInputEditText
@@ -100,6 +101,7 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
             if (!adLoaded) {
                 adLoaded = true
                 if (FormatUtils.isAdAllowed(preferenceStore, consentManager)) {
+                    mAdView.setAdSize(AdSize.BANNER)
                     mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     mAdView.loadAd(AdRequest.Builder().build())
                 }
@@ -323,7 +325,7 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
                     ad.fullScreenContentCallback = ClearInputsTask(this@MathsCalculatorFragment)
-                    if (AppConstants.currentSelection == AppConstants.precisionDigits &&
+                    if (isAdded && AppConstants.currentSelection >= AppConstants.precisionDigits &&
                         FormatUtils.shouldShowAds(preferenceStore, consentManager)) {
                         AppConstants.currentSelection = 0
                         ad.show(requireActivity())
