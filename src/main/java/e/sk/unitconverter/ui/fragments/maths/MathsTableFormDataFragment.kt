@@ -77,6 +77,8 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
             title,
             ColorRes.toolbarBackground
         )
+        if (::mAdView.isInitialized) mAdView.destroy()
+        bannerLaidOut = false
         mAdView = AdView(requireContext())
         binding.headerSection.adContainerIncBanner.addView(mAdView)
         // The banner is loaded once, after the container has been laid out and has a width
@@ -94,8 +96,8 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
                 )
             }
         }
-        // Shared counter of screen opens. showInterstitialIfReady shows the interstitial when it
-        // equals AppConstants.precisionDigits and then resets it to 0.
+        // Shared counter of screen opens. showInterstitialIfReady shows the interstitial once it
+        // has reached AppConstants.precisionDigits and then resets it to 0.
         AppConstants.currentSelection += 1
     }
 
@@ -381,9 +383,9 @@ class MathsTableFormDataFragment : ViewBindingFragment<TableScreenBinding>() {
      * appearing.
      */
     fun showInterstitialIfReady() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAds(adService, adConfig)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.shouldShowAds(adService, adConfig)) {
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            activity?.let { interstitialAd?.show(it) }
         }
     }
 
