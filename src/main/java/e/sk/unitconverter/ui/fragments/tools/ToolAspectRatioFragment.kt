@@ -130,6 +130,7 @@ class ToolAspectRatioFragment : ViewBindingFragment<SelectorFormBinding>() {
         }
 
         mAdView = AdView(requireContext())
+        adLoaded = false
         binding.headerSection.adContainerIncBanner.addView(mAdView)
 
         // Load the banner only once, after the container has been laid out
@@ -225,11 +226,17 @@ class ToolAspectRatioFragment : ViewBindingFragment<SelectorFormBinding>() {
     }
 
     fun showInterstitialIfReady() {
-        // The ad shows only when the counter equals precisionDigits exactly; showing resets the
+        val host = activity ?: return
+        // The ad shows once the counter has reached precisionDigits; showing resets the
         // counter to 0.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAd(prefs, repository)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.shouldShowAd(prefs, repository)) {
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            interstitialAd?.show(host)
         }
+    }
+
+    override fun onDestroyView() {
+        if (::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroyView()
     }
 }
