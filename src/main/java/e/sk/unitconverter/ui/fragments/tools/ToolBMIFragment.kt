@@ -221,9 +221,10 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding2>() {
     }
 
     fun showAdIfNeeded() {
-        // The interstitial is shown only when the counter exactly equals
+        // The interstitial is shown once the counter has reached
         // AppConstants.precisionDigits. The counter is reset only when ads are allowed.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (!isAdded) return
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if(FormatUtils.shouldShowAds(adSettings,appPrefs)){
                 AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())
