@@ -117,9 +117,9 @@ class ToolBatteryLevelFragment : ViewBindingFragment<BatteryBinding>() {
     }
 
     fun showInterstitialIfDue() {
-        // Shows only when the counter exactly equals precisionDigits and the FormatUtils check
+        // Shows once the counter has reached precisionDigits and the FormatUtils check
         // passes.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits
             && FormatUtils.checkAdmobPromot(adManager, adConfig)
         ) {
             AppConstants.currentSelection = 0
@@ -143,7 +143,7 @@ class ToolBatteryLevelFragment : ViewBindingFragment<BatteryBinding>() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
                     // A freshly loaded ad can be shown at once if the counter is already due.
-                    showInterstitialIfDue()
+                    if (isAdded) showInterstitialIfDue()
                     interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
