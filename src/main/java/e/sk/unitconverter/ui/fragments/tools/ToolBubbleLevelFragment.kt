@@ -75,6 +75,7 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        instance = this
         setHasOptionsMenu(true)
         arguments?.let { bundle ->
             sourceId = bundle.getInt(getString(StringResources.sourceIdKey))
@@ -92,6 +93,7 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         mAdView.destroy()
     }
 
@@ -264,7 +266,9 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
             binding.footerBinding.toolbarTitle,
             title, ColorRes.primary
         )
+        if (::mAdView.isInitialized) mAdView.destroy()
         mAdView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerBinding.adContainerIncBanner.addView(mAdView)
         // The global layout listener fires on every layout pass and is not removed; bannerLoaded
         // limits the load to the first pass, when the container has usually been measured.
@@ -297,7 +301,8 @@ class ToolBubbleLevelFragment : ViewBindingFragment<LevelBinding>(), LevelListen
 
     fun showInterstitialIfReady() {
         // Both the opening count and AdHelper must agree; otherwise the loaded ad stays unused.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (!isAdded) return
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.shouldShowInterstitial(
                     settings,
                     levelSensorRepo
