@@ -130,14 +130,14 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
     }
 
     /**
-     * The ad shows only when the counter equals the threshold exactly and
+     * The ad shows once the counter has reached the threshold and
      * NumberFormatter.shouldShowAds returns true. The counter then restarts at 0, even when no ad
      * has loaded yet and nothing is shown.
      */
     fun showInterstitialIfNeeded() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAds(preferenceStore, consentManager)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.shouldShowAds(preferenceStore, consentManager)) {
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            activity?.let { interstitialAd?.show(it) }
         }
     }
 
@@ -233,7 +233,7 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
     private fun setupListeners() {}
 
     private fun clearLists() {
-        typeNames.clear(); unitNames.clear(); toNames.clear(); valueNames.clear(); typeColors.clear(); unitColors.clear(); toColors.clear(); valueColors.clear()
+        typeNames.clear(); unitNames.clear(); toNames.clear(); valueNames.clear(); fromNames.clear(); typeColors.clear(); unitColors.clear(); toColors.clear(); valueColors.clear(); fromColors.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
