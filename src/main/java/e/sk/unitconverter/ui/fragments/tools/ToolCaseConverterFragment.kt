@@ -143,6 +143,7 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
             ColorRes.toolbarColor
         )
 
+        dropdownItems.clear()
         dropdownItems.add(getString(StringResources.upperCase))
         dropdownItems.add(getString(StringResources.lowerCase))
         dropdownItems.add(getString(StringResources.sentenceCase))
@@ -155,6 +156,7 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
 
         // Initialize Ads
         mAdView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerBar.adContainerIncBanner.addView(mAdView)
         // A global layout listener fires on every layout pass. The bannerLoaded flag limits the
         // banner to a single load, made once the container has a measured width.
@@ -194,6 +196,8 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
                 // Only convert if the text is not blank
                 if (!s.isNullOrBlank()) {
                     convertInput()
+                } else {
+                    binding.label.text = ""
                 }
             }
         })
@@ -324,18 +328,23 @@ class ToolCaseConverterFragment : ViewBindingFragment<DropdownFormBinding>(){
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        if (::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroyView()
+    }
+
     override fun inflateBinding(): DropdownFormBinding {
         return DropdownFormBinding.inflate(layoutInflater)
     }
 
     fun showInterstitialIfReady() {
         // Show ad only when currentSelection reaches precisionDigits
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.canShowInterstitial(adCounter, unitPrefs)) {
                 AppConstants.currentSelection = 0
 
                 if (interstitialAd != null)
-                    interstitialAd?.show(requireActivity())
+                    activity?.let { interstitialAd?.show(it) }
             }
         }
     }
