@@ -149,14 +149,14 @@ class ToolCompassFragment : ViewBindingFragment<HeaderedCardBinding>(),
     }
 
     fun showInterstitialIfReady() {
-        // The open counter is shared by all tool screens; an ad is due only when it reaches
-        // exactly precisionDigits and ads are allowed.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits
+        // The open counter is shared by all tool screens; an ad is due once it has reached
+        // precisionDigits and ads are allowed.
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits
             && FormatUtils.shouldShowAds(settings, compassData)
         ) {
             // The counter restarts from zero even when no ad is loaded yet.
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            activity?.let { interstitialAd?.show(it) }
         }
     }
 
