@@ -104,7 +104,7 @@ class ToolCookingFragment : ViewBindingFragment<SixTablesBinding>() {
 
                     // The new ad is offered at once, so it can appear as soon as it loads if the
                     // open count is due.
-                    showInterstitialIfReady()
+                    if (isAdded) showInterstitialIfReady()
 
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
@@ -125,9 +125,9 @@ class ToolCookingFragment : ViewBindingFragment<SixTablesBinding>() {
     }
 
     fun showInterstitialIfReady() {
-        // The counter is shared across tool screens; an ad is due only at exactly precisionDigits
-        // opens with ads allowed.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits
+        // The counter is shared across tool screens; an ad is due from precisionDigits
+        // opens on, with ads allowed.
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits
             && FormatUtils.shouldShowAds(settings, compassData)
         ) {
             // Restarts the count even when no ad has loaded yet.
@@ -144,7 +144,9 @@ class ToolCookingFragment : ViewBindingFragment<SixTablesBinding>() {
             title, ColorRes.toolbarColor
         )
 
+        if (::mAdView.isInitialized) mAdView.destroy()
         mAdView = AdView(requireContext())
+        layoutDone = false
         binding.headerLayout.adContainerIncBanner.addView(mAdView)
         // Fires on every layout pass; the layoutDone flag limits the banner to one load.
         binding.headerLayout.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
