@@ -60,6 +60,24 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
         binding.titleView.text = count.toString()
     }
 
+    override fun onPause()
+    {
+        adView.pause()
+        super.onPause()
+    }
+
+    override fun onResume()
+    {
+        super.onResume()
+        adView.resume()
+    }
+
+    override fun onDestroyView()
+    {
+        adView.destroy()
+        super.onDestroyView()
+    }
+
     private fun computeAdSize(): AdSize
     {
         val outMetrics = DisplayMetrics()
@@ -112,7 +130,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
                     {
                         interstitialAd = loadedInterstitialAd
 
-                        showInterstitialAd()
+                        if (isAdded) showInterstitialAd()
 
                         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback()
                         {
@@ -135,12 +153,13 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
                 ColorRes.toolbarColor)
 
         adView = AdView(requireContext())
+        adBannerLoaded = false
         binding.headerLayout.adContainerIncBanner.addView(adView)
 
         binding.headerLayout.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener { onBannerContainerLayout() }
 
         // Each opening of this tool advances the shared counter, and showInterstitialAd only shows
-        // an ad when it equals precisionDigits.
+        // an ad once it has reached precisionDigits.
         AppConstants.currentSelection++
     }
 
@@ -183,7 +202,7 @@ class ToolCounterFragment : ViewBindingFragment<FabMenuBinding>()
 
     fun showInterstitialAd()
     {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits
             && FormatUtils.canShowAds(adSettings, counterRepo))
         {
             // The counter is reset before showing, so the next ad needs another full run of
