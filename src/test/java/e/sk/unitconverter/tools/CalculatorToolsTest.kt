@@ -204,6 +204,11 @@ class CalculatorToolsTest {
         activity.type(R.id.input_one, "20")
         activity.click(R.id.first_button)
         assertEquals(context.getString(R.string.fillAllFields), ShadowToast.getTextOfLatestToast())
+        // a lone "." is not a price yet
+        activity.type(R.id.input_two, ".")
+        ShadowToast.reset()
+        activity.click(R.id.first_button)
+        assertEquals(context.getString(R.string.fillAllFields), ShadowToast.getTextOfLatestToast())
         // 100 km / 20 km/l = 5 l; 5 × 1.5 = 7.50
         activity.type(R.id.input_two, "1.5")
         activity.click(R.id.first_button)

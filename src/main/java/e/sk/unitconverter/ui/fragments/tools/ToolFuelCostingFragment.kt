@@ -98,9 +98,9 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
     }
 
     private fun calculateResult() {
-        if (binding.inputThree.text.toString().trim().isNotEmpty() &&
-            binding.inputOne.text.toString().trim().isNotEmpty() &&
-            binding.inputTwo.text.toString().trim().isNotEmpty()
+        if (binding.inputThree.text.toString().trim().toDoubleOrNull() != null &&
+            binding.inputOne.text.toString().trim().toDoubleOrNull() != null &&
+            binding.inputTwo.text.toString().trim().toDoubleOrNull() != null
         ) {
 
             var ev1 = binding.inputThree.text.toString().trim().toDouble()
@@ -221,6 +221,8 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         )
 
         // Initialize and load banner ad
+        if (::mAdView.isInitialized) mAdView.destroy()
+        bannerLoaded = false
         mAdView = AdView(requireContext())
         binding.includedLabel.adContainer.addView(mAdView)
         val vto = binding.includedLabel.adContainer.viewTreeObserver
@@ -243,6 +245,7 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
     }
 
     private fun setupSpinners() {
+        distanceItems.clear()
         distanceItems.add(getString(StringResources.distanceFirst))
         distanceItems.add(getString(StringResources.distanceSecond))
         // The shown text must match unit index 0, because the listener only updates the unit when
@@ -260,6 +263,7 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
             distanceUnit = position
 
         }
+        volumeItems.clear()
         volumeItems.add(getString(StringResources.liters))
         volumeItems.add(getString(StringResources.gallons))
         binding.dropdownOne.setText(volumeItems[0])
@@ -274,6 +278,7 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
             volumeUnit = position
 
         }
+        efficiencyItems.clear()
         efficiencyItems.add(getString(StringResources.efficiencyFirst))
         efficiencyItems.add(getString(StringResources.efficiencySecond))
         binding.dropdownTwo.setText(efficiencyItems[0])
@@ -311,13 +316,13 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
     }
 
     fun showInterstitialIfReady() {
-        // Shows only when the shared counter equals precisionDigits and FormatUtils allows it. The
+        // Shows once the shared counter has reached precisionDigits and FormatUtils allows it. The
         // reset to 0 restarts the count.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits &&
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits &&
             FormatUtils.shouldShowInterstitial(adManager, adConfig)
         ) {
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            activity?.let { interstitialAd?.show(it) }
         }
     }
 }
