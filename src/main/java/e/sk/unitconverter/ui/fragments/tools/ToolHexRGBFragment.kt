@@ -53,6 +53,9 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     private var title: String = ""
     private var sourceId: Int = -1
     private var hexTextWatcher: TextWatcher? = null
+    private val redSliderListener = RedSliderListener()
+    private val greenSliderListener = GreenSliderListener()
+    private val blueSliderListener = BlueSliderListener()
 
     private var rgbText = ""
     private var hexColor = ""
@@ -115,6 +118,21 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
         attachSliderTouchListeners()
     }
 
+    override fun onPause() {
+        if (::adView.isInitialized) adView.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::adView.isInitialized) adView.resume()
+    }
+
+    override fun onDestroyView() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroyView()
+    }
+
     private fun setupToolbarAndBanner() {
         val activity = requireActivity() as AppCompatActivity
         initToolbarWithHomeUp(
@@ -131,7 +149,7 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
         binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             loadBannerAd()
         }
-        // Counts views opened; showInterstitialIfReady shows the ad only when this equals
+        // Counts views opened; showInterstitialIfReady shows the ad only when this reaches
         // precisionDigits, then resets it to 0.
         AppConstants.currentSelection++
     }
@@ -206,9 +224,9 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     private fun attachSliderTouchListeners() {
-        binding.sliderThree.addOnChangeListener(RedSliderListener())
-        binding.sliderTwo.addOnChangeListener(GreenSliderListener())
-        binding.sliderOne.addOnChangeListener(BlueSliderListener())
+        binding.sliderThree.addOnChangeListener(redSliderListener)
+        binding.sliderTwo.addOnChangeListener(greenSliderListener)
+        binding.sliderOne.addOnChangeListener(blueSliderListener)
     }
 
     inner class RedSliderListener : Slider.OnChangeListener {
@@ -233,9 +251,9 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     private fun attachSliderListeners() {
-        binding.sliderThree.removeOnChangeListener(RedSliderListener())
-        binding.sliderTwo.removeOnChangeListener(GreenSliderListener())
-        binding.sliderOne.removeOnChangeListener(BlueSliderListener())
+        binding.sliderThree.removeOnChangeListener(redSliderListener)
+        binding.sliderTwo.removeOnChangeListener(greenSliderListener)
+        binding.sliderOne.removeOnChangeListener(blueSliderListener)
     }
 
     private fun resetColor() {
@@ -331,13 +349,14 @@ class ToolHexRGBFragment : ViewBindingFragment<SliderFormBinding>() {
     }
 
     fun showInterstitialIfReady() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(
+        val hostActivity = activity ?: return
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.canShowAds(
                 adManager,
                 settings
             )
         ) {
             AppConstants.currentSelection = 0
-            this.interstitialAd?.show(requireActivity())
+            this.interstitialAd?.show(hostActivity)
         }
     }
 }
