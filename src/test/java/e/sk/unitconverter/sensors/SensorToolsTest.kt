@@ -221,6 +221,10 @@ class SensorToolsTest {
         send(magnetometer, 0f, 60f, 80f)
         assertEquals("100", text(R.id.dashboardLabelFour))
         assertEquals(app.getString(R.string.signal_strong), text(R.id.dashboardLabelThree))
+        // back from a pause, detection goes on
+        screen.pause().resume()
+        send(magnetometer, 30f, 40f, 0f)
+        assertEquals("50 µT", text(R.id.dashboardLabelTwo))
     }
 
     @Test

@@ -321,13 +321,14 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
                 binding.llContainerActMtlDtctr.show()
                 when {
                     // The first resume starts detection. onPause unregisters but keeps detecting
-                    // true, so a resume after a pause while detecting lands here and leaves
-                    // detection stopped with the Start label.
+                    // true, so a resume after a pause while detecting lands here and registers the
+                    // listener again.
                     detecting -> {
-                        sensorManager.unregisterListener(this)
-                        detecting = false
-                        binding.mbtnDetectionToggleActMtlDtctr.text = getString(StringResources.startDetection)
-                        binding.mbtnDetectionToggleActMtlDtctr.setIconResource(DrawableResources.startIcon)
+                        magnetometer?.also { sensor ->
+                            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME)
+                        }
+                        binding.mbtnDetectionToggleActMtlDtctr.text = getString(StringResources.stopDetection)
+                        binding.mbtnDetectionToggleActMtlDtctr.setIconResource(DrawableResources.stopIcon)
                     }
                     else -> {
                         // Registration is skipped when there is no magnetometer, but detecting is
@@ -431,7 +432,7 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
     fun maybeShowInterstitial() {
         // The counter resets only when an ad is actually due, so the next interstitial waits for
         // another full run of opens.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adManager, adConfig)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && interstitialAd != null && isAdded && FormatUtils.canShowAds(adManager, adConfig)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }
