@@ -84,7 +84,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
         binding.middleSection.calculateButton.setOnClickAction {
             try {
                 // Length must be 1 to 24. Non-numeric or too-large input makes toLong throw, which
-                // the catch below logs, so no toast is shown then.
+                // the catch below logs and reports as invalid input.
                 if (binding.inputText.text.toString().isNotEmpty() && binding.inputText.text.toString()
                         .toLong() > 0
                     && binding.inputText.text.toString().toLong() < 25
@@ -98,6 +98,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
                 }
             } catch (ex: Exception) {
                 AppLogger.logEvent("ToolPasswordCreat", ex)
+                requireContext().showToastInternal(getString(StringResources.invalidInput))
             }
         }
     }
@@ -160,7 +161,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
                     this@ToolPasswordCreatorFragment.interstitialAd = interstitialAd
                     // The ad is shown right after it loads, but only when the counter check
                     // passes. Otherwise it stays cached.
-                    showInterstitialAd()
+                    if (isAdded) showInterstitialAd()
                     this@ToolPasswordCreatorFragment.interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             // An interstitial can be shown only once, so after dismissal the
@@ -181,7 +182,9 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
             toolArgument,
             ColorRes.toolbarColor
         )
+        if (this::adView.isInitialized) adView.destroy()
         adView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerSection.adContainerIncBanner.addView(adView)
         binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
             // The global layout listener fires on every layout pass. The flag keeps the banner to
@@ -210,7 +213,7 @@ class ToolPasswordCreatorFragment : ViewBindingFragment<CheckboxFormBinding>() {
 
     // Shows the interstitial only when the shared counter hits its threshold, then resets it
     fun showInterstitialAd() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adManager, settings)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.canShowAds(adManager, settings)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }
