@@ -47,6 +47,7 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
 
     // System bars state
     private var savedStatusBarColor: Int = -1
+    private var statusBarColorSaved = false
 
     override fun inflateBinding(): ProtractorBinding {
         return ProtractorBinding.inflate(layoutInflater)
@@ -78,7 +79,7 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
         InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
-                showInterstitialIfReady()
+                if (isAdded) showInterstitialIfReady()
                 // Once an ad has been shown, its reference is dropped and the next one is
                 // requested, so each loaded ad is shown at most once.
                 interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -114,6 +115,8 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
         initToolbarWithHomeUp(activity, toolbar, toolbarTitle, toolTitle, ColorRes.toolbarColor)
 
         // Banner AdView
+        if (::mAdView.isInitialized) mAdView.destroy()
+        bannerLoaded = false
         mAdView = AdView(requireContext())
         binding.headerSection.adContainerIncBanner.addView(mAdView)
 
@@ -175,7 +178,10 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
             (requireActivity() as AppCompatActivity).supportActionBar!!.hide()
             // The current colour is kept so that onStop can restore it after the bar is made
             // transparent.
-            savedStatusBarColor = activity.window.statusBarColor
+            if (!statusBarColorSaved) {
+                savedStatusBarColor = activity.window.statusBarColor
+                statusBarColorSaved = true
+            }
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             activity.window.statusBarColor = Color.TRANSPARENT
@@ -195,6 +201,7 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 // This restores the colour saved in onResume, which always runs before onStop.
                 activity.window.statusBarColor = savedStatusBarColor
+                statusBarColorSaved = false
 
             }
         }
@@ -205,9 +212,9 @@ class ToolProtractorFragment : ViewBindingFragment<ProtractorBinding>() {
         setSystemBars(requireActivity(), enable = false, light = false)
     }
     fun showInterstitialIfReady() {
-        // The ad shows only when the counter is exactly equal to precisionDigits. The counter
+        // The ad shows only when the counter has reached precisionDigits. The counter
         // resets to 0 even if no ad has loaded yet.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowInterstitial(adCounter, settings)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.shouldShowInterstitial(adCounter, settings)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }
