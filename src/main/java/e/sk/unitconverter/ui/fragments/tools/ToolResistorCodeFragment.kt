@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
@@ -289,21 +290,40 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
         mAdView = AdView(requireContext())
         val adContainer = binding.includedRow.adContainerIncBanner
         adContainer.addView(mAdView)
-        // Global layout callbacks fire on every layout pass and this listener is never removed.
-        // The flag limits the banner to a single load, made once the container has been laid out
-        // and has a width.
-        adContainer.viewTreeObserver.addOnGlobalLayoutListener {
-                if (!adContainerReady) {
-                    adContainerReady = true
-                    loadBannerAd(
-                        mAdView,
-                        getAdSize(),
-                        binding.includedRow.adContainerIncBanner,
-                        adsHelper,
-                        settingsStore
-                    )
+        // Global layout callbacks fire on every layout pass, so this listener removes itself on
+        // its first call. The flag limits the banner to a single load per view, made once the
+        // container has been laid out and has a width.
+        adContainerReady = false
+        adContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    adContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (!adContainerReady) {
+                        adContainerReady = true
+                        loadBannerAd(
+                            mAdView,
+                            getAdSize(),
+                            binding.includedRow.adContainerIncBanner,
+                            adsHelper,
+                            settingsStore
+                        )
+                    }
                 }
-            }
+            })
+    }
+
+    override fun onPause() {
+        if (::mAdView.isInitialized) mAdView.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mAdView.isInitialized) mAdView.resume()
+    }
+
+    override fun onDestroyView() {
+        if (::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroyView()
     }
 
     /**
@@ -584,13 +604,14 @@ class ToolResistorCodeFragment : ViewBindingFragment<FilterBarBinding>() {
 
     // Shows the interstitial once the visit counter reaches its threshold, then resets it
     fun maybeShowInterstitialAd() {
-        // The ad is shown only when the counter equals the threshold exactly and ads are allowed.
+        // The ad is shown only when the counter has reached the threshold and ads are allowed.
         // Resetting to 0 before showing starts the next cycle.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adsHelper,settingsStore)) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.canShowAds(adsHelper,settingsStore)) {
+            val host = activity ?: return
             run {
                 AppConstants.currentSelection = 0
             }
-            interstitialAd?.show(requireActivity())
+            interstitialAd?.show(host)
         }
     }
 
