@@ -98,6 +98,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         initToolbarWithHomeUp(activity, binding.includeLayoutHeaderWithTitle.toolbar, binding.includeLayoutHeaderWithTitle.toolbarTitle, title, ColorRes.toolbarColor)
 
         adView = AdView(requireContext())
+        isBannerLoaded = false
         binding.includeLayoutHeader2.adContainerIncBanner.addView(adView)
 
         // Load the banner only once, after the container has been laid out
@@ -111,7 +112,7 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         }
 
         // This counter goes up each time this screen is set up; showInterstitialIfReady shows an
-        // ad only when it equals AppConstants.precisionDigits, then resets it to 0.
+        // ad once it has reached AppConstants.precisionDigits, then resets it to 0.
         AppConstants.currentSelection++
 
         binding.measureRingSize.setDiameter(9.91f)
@@ -175,8 +176,14 @@ class ToolRingSizeFragment : ViewBindingFragment<ConverterBinding2>() {
         updateSize(0)
     }
 
+    override fun onDestroyView() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroyView()
+    }
+
     fun showInterstitialIfReady() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(adTracker, adSettings)) {
+        if (!isAdded) return
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.canShowAds(adTracker, adSettings)) {
             AppConstants.currentSelection = 0
             interstitialAd?.show(requireActivity())
         }
