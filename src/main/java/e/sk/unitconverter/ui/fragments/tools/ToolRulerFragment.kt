@@ -136,7 +136,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
                     interstitialAd = ad
                     // The ad is offered as soon as it loads. Dismissing it clears the reference
                     // and starts a new load, so a shown ad is never reused.
-                    maybeShowInterstitialAd()
+                    if (isAdded) maybeShowInterstitialAd()
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
@@ -158,6 +158,8 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
             toolbarDivider = ColorRes.toolbarDivider
 
         )
+        if (::adView.isInitialized) adView.destroy()
+        bannerLoaded = false
         adView = AdView(requireContext())
 
         binding.includeLayoutHeader2.adContainerIncBanner.addView(adView)
@@ -224,7 +226,9 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
             actionBar.hide()
             // The current colour is saved before it is replaced with transparent, so the restore
             // branch can put it back. It stays -1 until immersive mode has been enabled once.
-            savedStatusBarColor = activity.window.statusBarColor
+            if (activity.window.statusBarColor != Color.TRANSPARENT || savedStatusBarColor == -1) {
+                savedStatusBarColor = activity.window.statusBarColor
+            }
 
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -261,9 +265,9 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
     // Shows the interstitial ad once the counter reaches its threshold
     // and ads are allowed
     fun maybeShowInterstitialAd() {
-        // The check uses equality, so the ad is offered only when the shared counter is exactly at
+        // The ad is offered once the shared counter has reached
         // the threshold.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.shouldShowInterstitial(adsManager, adConfig)) {
                 AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())
