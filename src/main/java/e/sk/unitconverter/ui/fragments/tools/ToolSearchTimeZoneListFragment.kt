@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +23,6 @@ import app.core.LinearDividerDecoration
 import app.binding.ToolbarListAltBinding
 import app.dialog.initToolbarWithHomeUp
 import e.sk.unitconverter.model.TimeZoneModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -120,8 +120,8 @@ class ToolSearchTimeZoneListFragment :
     private fun loadTimeZones() {
         // The zone list is built on the Default dispatcher, off the main thread. Zones are added
         // in ID order because the IDs are sorted first.
-        CoroutineScope(Dispatchers.Default).launch {
-
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            val loaded = ArrayList<TimeZoneModel>()
             try {
                 val timeZones = DateTimeZone.getAvailableIDs()
                 timeZones.sorted().forEach { tz ->
@@ -136,10 +136,10 @@ class ToolSearchTimeZoneListFragment :
                     val fullDate =
                         localDateTime.toString("EE, dd MMM, yyyy")
                     val gmtOffsetString =
-                        "GMT" + FormatUtils.offsetFormatter.withZone(timeZone).print(0L)
+                        "GMT" + FormatUtils.offsetFormatter.withZone(timeZone).print(instant.millis)
                     val time = localDateTime.toString("hh:mm")
                     val amPmLabel = localDateTime.toString("a")
-                    this@ToolSearchTimeZoneListFragment.timeZoneList.add(
+                    loaded.add(
                         TimeZoneModel(
                             name,
                             timeZoneString,
@@ -157,6 +157,7 @@ class ToolSearchTimeZoneListFragment :
             }
             // Adapter notifications must run on the main thread.
             withContext(Dispatchers.Main) {
+                this@ToolSearchTimeZoneListFragment.timeZoneList.addAll(loaded)
                 adapter?.notifyDataSetChanged()
             }
         }
