@@ -112,6 +112,7 @@ class ToolShoesSizeFragment : ViewBindingFragment<TabPagerBinding>() {
         }.attach()
 
         adView = AdView(requireContext())
+        bannerLoaded = false
 
         binding.headerSection.adContainerIncBanner.addView(adView)
 
@@ -128,16 +129,17 @@ class ToolShoesSizeFragment : ViewBindingFragment<TabPagerBinding>() {
         }
 
         // This counts how many times the view has been created. The interstitial is shown only
-        // when the count equals AppConstants.precisionDigits exactly.
+        // when the count has reached AppConstants.precisionDigits.
         AppConstants.currentSelection += 1
     }
 
      fun showInterstitialIfReady() {
-        val shouldRequestAds = AppConstants.currentSelection == AppConstants.precisionDigits
+        val currentActivity = activity ?: return
+        val shouldRequestAds = AppConstants.currentSelection >= AppConstants.precisionDigits
         if (shouldRequestAds && FormatUtils.shouldShowInterstitial(adCounter, adStateStore)) {
             // The counter is reset before showing, so the next show needs a full count again.
             AppConstants.currentSelection = 0
-            interstitialAd?.show(requireActivity())
+            interstitialAd?.show(currentActivity)
         }
     }
 
@@ -160,5 +162,10 @@ class ToolShoesSizeFragment : ViewBindingFragment<TabPagerBinding>() {
         // onAdLoaded sees the updated count.
         setupTabsAndAds()
         loadInterstitialAd()
+    }
+
+    override fun onDestroyView() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroyView()
     }
 }
