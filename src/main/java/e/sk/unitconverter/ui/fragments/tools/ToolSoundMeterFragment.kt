@@ -79,6 +79,7 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
             binding.chart.setVisibleXRangeMaximum(10f)
             binding.chart.moveViewToX(binding.chart.getData()!!.getEntryCount().toFloat())
         } else {
+            chartEntries.clear()
             chartEntries.add(Entry(0f, value))
             val set1 = LineDataSet(chartEntries, "")
 
@@ -111,6 +112,7 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     private val readings = ArrayList<Float>()
     private val labelsByThreshold = HashMap<Int, String>()
     private var recorder: MediaRecorder? = null
+    @Volatile
     var samplingThread: Thread? = null
     private var sensitivity = 0.6
 
@@ -163,12 +165,13 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
         initToolbarWithHomeUp(activity, binding.footerSection.toolbar, binding.footerSection.toolbarTitle, unitName, ColorRes.toolbarColor)
 
         adView = AdView(requireContext())
+        adLoaded = false
         binding.headerSection.adContainerIncBanner.addView(adView)
         // The global layout listener fires on every layout pass. adLoaded makes the banner load
         // only once, by which time the container usually has a width.
         binding.headerSection.adContainerIncBanner.getViewTreeObserver().addOnGlobalLayoutListener { loadBannerOnLayout() }
 
-        // This counts screen openings. showInterstitialAd fires only when the count equals
+        // This counts screen openings. showInterstitialAd fires once the count has reached
         // precisionDigits, and it then resets the count to 0.
         AppConstants.currentSelection += 1
 
@@ -282,10 +285,10 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
             samplingThread = object : Thread() {
                 override fun run() {
                     if (interrupted()) return
-                    // The loop ends only when onDestroyView clears samplingThread. An interrupt
-                    // during sleep is swallowed, so it just wakes the thread early for one more
-                    // post before the null check stops it.
-                    while (samplingThread != null) {
+                    // The loop ends when onDestroyView clears samplingThread or a new ticker
+                    // replaces it. An interrupt during sleep is swallowed, so it just wakes the
+                    // thread early for one more post before the check stops it.
+                    while (samplingThread === this) {
                         try {
                             sleep(1000)
                         } catch (_: InterruptedException) {
@@ -348,7 +351,11 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     }
 
     private fun stopRecording() {
-        recorder?.stop()
+        try {
+            recorder?.stop()
+        } catch (e: Exception) {
+            AppLogger.logError("ToolSound", e)
+        }
         recorder?.release()
         recorder = null
     }
@@ -425,12 +432,13 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     }
 
     fun showInterstitialAd() {
+        val host = activity ?: return
         // Both conditions must hold. A loaded ad is otherwise kept unshown until a later load
         // attempt.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.canShowAds(settings, adConfig)) {
                 AppConstants.currentSelection = 0
-                interstitialAd?.show(requireActivity())
+                interstitialAd?.show(host)
             }
         }
     }
