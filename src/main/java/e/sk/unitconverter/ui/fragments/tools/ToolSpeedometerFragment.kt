@@ -136,6 +136,9 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
     override fun onDestroy() {
         mAdView.destroy()
+        if (speedometerState?.listener === mTickListener) {
+            speedometerState?.listener = null
+        }
         super.onDestroy()
     }
 
@@ -221,8 +224,8 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
         binding.clearButton.setOnClickListener(this)
         binding.toolbarSection.actionButton.setOnClickListener { requestLocationPermissions() }
 
-        // Counts view creations. showInterstitialIfReady shows an ad only when this count equals
-        // precisionDigits exactly, then resets it to 0.
+        // Counts view creations. showInterstitialIfReady shows an ad once this count has reached
+        // precisionDigits, then resets it to 0.
         AppConstants.currentSelection += 1
     }
 
@@ -257,7 +260,9 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     this@ToolSpeedometerFragment.interstitialAd = interstitialAd
-                    showInterstitialIfReady()
+                    if (isAdded) {
+                        showInterstitialIfReady()
+                    }
 
                     // An interstitial shows once, so it is dropped and the next one is preloaded
                     // as soon as it appears.
@@ -505,7 +510,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                         String.format(Locale.ENGLISH, "%.0f", location.speed * 3.6)
                             .toFloat()
                     binding.speedometer.setSpeedAt(speed.toFloat())
-                    if (java.lang.Float.valueOf(location.speed).equals(0)) {
+                    if (location.speed == 0f) {
                         WaitTask().execute()
                     }
                 }
@@ -535,8 +540,8 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
 
     fun showInterstitialIfReady() {
-        // when count equals precisionDigits display interstitial ad
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        // when count reaches precisionDigits display interstitial ad
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.canShowAds(
                     settingsStore,
                     preferencesHelper
@@ -697,7 +702,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
             return try {
                 while (true) {
                     val state = getState()!!
-                    if (!java.lang.Double.valueOf(state.speed).equals(0)) {
+                    if (state.speed != 0.0) {
                         val result = "return object when task is finished"
                         return result
                     }
