@@ -274,6 +274,9 @@ class SensorToolsTest {
     fun stepCounterCountsStepsDistanceAndCadence() {
         val detector = sensor(Sensor.TYPE_STEP_DETECTOR)
         open(R.id.toolStepCounterScreen)
+        // before Start no step counts
+        send(detector, 1f)
+        assertEquals("0", text(R.id.stopwatchLabelFive))
         view<View>(R.id.stopwatchStartButton).performClick()
         for (i in 1..3) send(detector, 1f, timestamp = i * 500_000_000L)
         assertEquals("3", text(R.id.stopwatchLabelFive))

@@ -147,7 +147,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
         // panel shows. sensorManager is set in onViewCreated, which runs before onResume.
         stepSensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
         if (stepSensor != null) {
-            sensorManager?.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_UI)
+            if (isTracking) sensorManager?.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_UI)
             hide(binding.llNoSensorActPedoMtr)
             show(binding.llContainerActPedoMtr)
         } else {
@@ -238,7 +238,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    showInterstitialIfNeeded()
+                    if (isAdded) showInterstitialIfNeeded()
                     interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
@@ -273,8 +273,8 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
         binding.timer.typeface = ResourcesCompat.getFont(requireContext(), ConversionDrawable.timerFont)
         binding.startButton.setOnClickListener(this)
         binding.resetButton.setOnClickListener(this)
-        // Counts fragment openings in a shared value. The interstitial shows only when this count
-        // equals AppConstants.precisionDigits.
+        // Counts fragment openings in a shared value. The interstitial shows once this count
+        // has reached AppConstants.precisionDigits.
         AppConstants.currentSelection = AppConstants.currentSelection + 1
     }
 
@@ -300,6 +300,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
         totalDistance = 0.0
         pausedElapsedMillis = 0L
         isTracking = false
+        sensorManager?.unregisterListener(this)
 
         binding.timer.stop()
         binding.timer.text = "00:00:00"
@@ -364,7 +365,7 @@ class ToolStepCounterFragment : ViewBindingFragment<StopwatchPanelBinding>(),
     }
 
     fun showInterstitialIfNeeded() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.canShowAds(
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.canShowAds(
                 preferences, adPolicy
             )
         ) {
