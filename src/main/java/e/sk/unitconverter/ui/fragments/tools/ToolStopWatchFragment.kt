@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -72,17 +73,20 @@ class ToolStopWatchFragment : ViewBindingFragment<TimerListBinding>(){
         binding.headerSection.adContainerIncBanner.addView(adView)
 
         // The banner size depends on the container width, so it is loaded once after layout
-        binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
-            onAdContainerLaidOut()
-        }
+        binding.headerSection.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.headerSection.adContainerIncBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                onAdContainerLaidOut()
+            }
+        })
         // Counts each time this screen's views are set up; showInterstitialIfReady compares it
         // with AppConstants.precisionDigits.
         AppConstants.currentSelection++
     }
 
     private fun onAdContainerLaidOut() {
-        // The global layout listener stays attached and fires on every layout pass, so this flag
-        // limits the banner load to the first pass.
+        // The global layout listener removes itself after the first pass; this flag also
+        // limits the banner load to a single call.
         if (bannerLoaded) return
         bannerLoaded = true
         loadBannerAd(adView, getBannerAdSize(), binding.headerSection.adContainerIncBanner, adConfig, preferences)
@@ -217,7 +221,8 @@ class ToolStopWatchFragment : ViewBindingFragment<TimerListBinding>(){
     }
 
     fun showInterstitialIfReady() {
-        if (AppConstants.currentSelection==AppConstants.precisionDigits && FormatUtils.canShowAds(adConfig, preferences)) {
+        if (!isAdded) return
+        if (AppConstants.currentSelection>=AppConstants.precisionDigits && FormatUtils.canShowAds(adConfig, preferences)) {
             // Resetting to 0 means the count has to climb back to the same value before another
             // interstitial is shown.
             AppConstants.currentSelection = 0
