@@ -53,11 +53,11 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
     }
 
     /**
-     * adView is lateinit and assigned in setupBanner, so these callbacks rely on onViewCreated
-     * having run first.
+     * adView is lateinit and assigned in setupBanner, so onPause and onResume rely on
+     * onViewCreated having run first.
      */
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
@@ -134,10 +134,12 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
             toolTitle,
             ColorRes.toolbarBullet
         )
+        if (::adView.isInitialized) adView.destroy()
         adView = AdView(requireContext())
+        adLoaded = false
         binding.headerBinding.adContainer.addView(adView)
 
-        // The banner is loaded only once, after the container has been laid out
+        // The banner is loaded only once per view, after the container has been laid out
         binding.headerBinding.adContainer.viewTreeObserver.addOnGlobalLayoutListener {
             // The listener is never removed and fires on every layout pass, so this flag is what
             // limits the load to once.
@@ -187,12 +189,13 @@ class ToolTableFormDataFragment : ViewBindingFragment<TableBinding>() {
     }
 
     fun showInterstitialAd() {
-        // This is an exact match. The counter resets only when an ad is shown, so a count past
-        // precisionDigits no longer matches.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        val host = activity ?: return
+        // The counter resets only when an ad is shown, so any count at or past precisionDigits
+        // matches.
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.shouldShowAds(settingsStore, toolRepository)) {
                 AppConstants.currentSelection = 0
-                interstitialAd?.show(requireActivity())
+                interstitialAd?.show(host)
             }
         }
     }
