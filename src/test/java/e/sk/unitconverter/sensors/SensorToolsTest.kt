@@ -349,18 +349,25 @@ class SensorToolsTest {
         deviceZone("Asia/Tokyo")
         open(R.id.toolTimeZoneScreen)
         await { text(R.id.converterInput1).isNotEmpty() }
-        view<View>(R.id.converterInput2).performClick()
-        idle()
-        val list = view<RecyclerView>(R.id.toolbarListAltRecycler)
-        await { (list.adapter?.itemCount ?: 0) > 500 }
-        searchView(R.id.includeLayoutHeaderWithTitle, R.id.searchItem).setQuery("Asia/Kolkata", true)
-        await { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.getChildAt(0).performClick()
-        idle(500)
+        fun pick(field: Int, zone: String) {
+            view<View>(field).performClick()
+            idle()
+            val list = view<RecyclerView>(R.id.toolbarListAltRecycler)
+            await { (list.adapter?.itemCount ?: 0) > 500 }
+            searchView(R.id.includeLayoutHeaderWithTitle, R.id.searchItem).setQuery(zone, true)
+            await { list.adapter!!.itemCount == 1 }
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.getChildAt(0).performClick()
+            idle(500)
+        }
+        pick(R.id.converterInput2, "Asia/Kolkata")
         assertEquals("Asia/Kolkata", text(R.id.converterInput2))
         assertEquals("GMT+05:30", view<TextInputLayout>(R.id.layoutB).helperText.toString())
         // the same wall time is 09:00 earlier in Tokyo and 05:30 earlier in Kolkata
         assertEquals("Difference: +03:30", text(R.id.label1))
+        // Kiritimati (+14:00) and Pago Pago (−11:00) are more than a day apart
+        pick(R.id.converterInput1, "Pacific/Kiritimati")
+        pick(R.id.converterInput2, "Pacific/Pago_Pago")
+        assertEquals("Difference: +25:00", text(R.id.label1))
     }
 }

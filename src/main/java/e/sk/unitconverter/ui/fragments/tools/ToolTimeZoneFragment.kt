@@ -54,8 +54,8 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
     private val repository by inject<PreferenceStore>()
     private val service by inject<ConsentManager>()
 
-    private lateinit var fromZoneModel: TimeZoneModel
-    private lateinit var toZoneModel: TimeZoneModel
+    @Volatile private lateinit var fromZoneModel: TimeZoneModel
+    @Volatile private lateinit var toZoneModel: TimeZoneModel
     private lateinit var pickerLauncher: ActivityResultLauncher<Intent>
     private var bannerLoaded = false
     private lateinit var mAdView: AdView
@@ -89,7 +89,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
             delay(200L)
             updateFromZoneViews()
             updateToZoneViews()
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ::fromZoneModel.isInitialized && ::toZoneModel.isInitialized) {
                 showTimeDifferenceFor(fromZoneModel.timeZoneId, toZoneModel.timeZoneId)
             }
         }
@@ -181,6 +181,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
             R.color.toolbarColor
         )
         mAdView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerBinding.adContainerIncBanner.addView(mAdView)
         // The global layout listener fires on every layout pass. bannerLoaded makes the banner
         // load run only on the first one, after the container has been measured.
@@ -290,7 +291,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
             // Both zones get the same wall-clock time, so the duration is the from offset minus
             // the to offset. For example, from +05:30 and to +00:00, 12:00 local is 06:30Z versus
             // 12:00Z, giving 330 minutes: 5 hours and 330 % 60 = 30 minutes, shown as "+05:30".
-            val hourDifference = TimeUnit.MILLISECONDS.toHours(timeDifferentInMillis).toInt() % 24
+            val hourDifference = TimeUnit.MILLISECONDS.toHours(timeDifferentInMillis).toInt()
             val minuteDifference = TimeUnit.MILLISECONDS.toMinutes(timeDifferentInMillis).toInt() % 60
 
             // A negative difference makes both parts negative (-5 h and -30 min), so either one
@@ -362,7 +363,7 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    maybeShowInterstitial()
+                    if (isAdded) maybeShowInterstitial()
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         // After dismissal the ad is dropped and a new one is loaded, so each
                         // loaded ad is shown at most once.
@@ -377,11 +378,11 @@ class ToolTimeZoneFragment : ViewBindingFragment<ConverterBinding>() {
     }
 
     /**
-     * The ad shows only when the counter equals AppConstants.precisionDigits and
+     * The ad shows once the counter has reached AppConstants.precisionDigits and
      * FormatUtils.shouldShowAds agrees. Showing resets the counter to 0.
      */
     fun maybeShowInterstitial() {
-        if (AppConstants.currentSelection == AppConstants.precisionDigits && FormatUtils.shouldShowAds(
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits && FormatUtils.shouldShowAds(
                 repository,
                 service
             )
