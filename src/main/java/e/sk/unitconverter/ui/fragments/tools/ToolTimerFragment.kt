@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.Display
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.base.ViewBindingFragment
@@ -137,15 +138,19 @@ class ToolTimerFragment : ViewBindingFragment<TimerControlsBinding>(),
         binding.middleBar.etFirstBoxLytTimer.requestFocus()
         mAdView = AdView(requireContext())
         binding.topBar.adContainerIncBanner.addView(mAdView)
-        binding.topBar.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener {
-            // The global layout listener fires on every layout and is never removed. This flag
-            // limits the banner to one load, made once the container has a measured width.
-            if (!bannerLoaded) {
-                bannerLoaded = true
-                val adSize = getBannerSize()
-                loadBannerAd(mAdView, adSize, binding.topBar.adContainerIncBanner,adCounter,adConfig)
+        bannerLoaded = false
+        binding.topBar.adContainerIncBanner.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // The global layout listener removes itself after its first call. This flag
+                // limits the banner to one load, made once the container has a measured width.
+                if (!bannerLoaded) {
+                    bannerLoaded = true
+                    val adSize = getBannerSize()
+                    loadBannerAd(mAdView, adSize, binding.topBar.adContainerIncBanner,adCounter,adConfig)
+                }
+                binding.topBar.adContainerIncBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
-        }
+        })
         // This is a shared counter that showInterstitialAd compares with precisionDigits. It grows
         // by one each time this view is created.
         AppConstants.currentSelection += 1
@@ -243,12 +248,13 @@ class ToolTimerFragment : ViewBindingFragment<TimerControlsBinding>(),
         })
     }
     fun showInterstitialAd() {
-        // An interstitial is shown only when the shared counter equals precisionDigits and
+        // An interstitial is shown once the shared counter has reached precisionDigits and
         // canShowAds allows it. Showing it resets the counter to 0.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.canShowAds(adCounter,adConfig)){
+                val host = activity ?: return
                 AppConstants.currentSelection = 0
-                interstitialAd?.show(requireActivity())
+                interstitialAd?.show(host)
             }
 
         }
