@@ -189,7 +189,9 @@ class ToolWireMaterialFragment : ViewBindingFragment<TableHeaderBinding>() {
         )
 
         // Initialize AdView
+        if (::mAdView.isInitialized) mAdView.destroy()
         mAdView = AdView(requireContext())
+        bannerLoaded = false
         binding.headerLayout.adContainerIncBanner.addView(mAdView)
 
         // Waiting for layout lets getBannerAdSize read the real container width.
@@ -224,9 +226,10 @@ class ToolWireMaterialFragment : ViewBindingFragment<TableHeaderBinding>() {
     }
 
     fun showInterstitialIfReady() {
-        // The interstitial shows only when the shared counter equals precisionDigits exactly and
+        if (!isAdded) return
+        // The interstitial shows once the shared counter has reached precisionDigits and
         // ads are allowed; only then is the counter reset to 0.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.shouldShowAds(preferenceStore, consentManager)) {
                 AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())
