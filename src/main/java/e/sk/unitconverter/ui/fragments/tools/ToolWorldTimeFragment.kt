@@ -39,6 +39,7 @@ import app.units.FormatUtils
 import app.units.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -55,6 +56,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
     private var adapter: WorldTimeAdapter? = null
     private var searchView: SearchView? = null
     private var bannerLoaded = false
+    private var zonesJob: Job? = null
     private lateinit var mAdView: AdView
 
     private var title: String = ""
@@ -140,7 +142,8 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
     private fun loadTimeZones() {
         // Zones are built on a background dispatcher. The adapter is told only once, after the
         // whole loop, so all rows appear together.
-        CoroutineScope(Dispatchers.Default).launch {
+        worldTimes.clear()
+        zonesJob = CoroutineScope(Dispatchers.Default).launch {
             try {
                 val zones = DateTimeZone.getAvailableIDs().toList()
                 for (zoneName in zones) {
@@ -153,7 +156,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
                         WorldTimeModel(
                             zone.id,
                             time.toString("EE, dd MMM, yyyy"),
-                            "GMT ${FormatUtils.offsetFormatter.withZone(zone).print(0)}",
+                            "GMT ${FormatUtils.offsetFormatter.withZone(zone).print(System.currentTimeMillis())}",
                             time.toString("hh:mm"),
                             time.toString("a")
                         )
@@ -180,6 +183,12 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
         setupViews()
         loadInterstitialAd()
         loadTimeZones()
+    }
+
+    override fun onDestroyView() {
+        zonesJob?.cancel()
+        zonesJob = null
+        super.onDestroyView()
     }
 
     private fun loadInterstitialAd() {
@@ -225,7 +234,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
         binding.apply {
             valueText.text = id
             subtitleText.text = time.toString("EE, dd MMM, yyyy")
-            captionText.text = "GMT ${FormatUtils.offsetFormatter.withZone(zone).print(0)}"
+            captionText.text = "GMT ${FormatUtils.offsetFormatter.withZone(zone).print(System.currentTimeMillis())}"
             statusText.text = time.toString("hh:mm")
             titleText.text = time.toString("a")
         }
@@ -248,7 +257,7 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
             setupBannerAd()
         }
 
-        // This counts tool openings. The interstitial is shown only when the count equals
+        // This counts tool openings. The interstitial is shown once the count has reached
         // precisionDigits, and the count is then reset to 0.
         AppConstants.currentSelection += 1
     }
@@ -270,12 +279,11 @@ class ToolWorldTimeFragment : ViewBindingFragment<ResultListBinding>() {
 
 
     fun showInterstitialAd() {
-        // This needs an exact match, so a count that has passed precisionDigits shows nothing
-        // until it is reset.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        // Any count at or past precisionDigits is due until it is reset.
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.shouldShowInterstitial(settings, dataSource)) {
                 AppConstants.currentSelection = 0
-                interstitialAd?.show(requireActivity())
+                activity?.let { interstitialAd?.show(it) }
             }
         }
     }
