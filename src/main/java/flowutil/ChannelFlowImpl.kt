@@ -20,7 +20,11 @@ class ChannelFlowImpl<T>(context: CoroutineContext, private val sink: Channel<T>
     override val channel: SendChannel<T> get() = this
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        for (value in sink) collector.emit(value)
+        try {
+            for (value in sink) collector.emit(value)
+        } finally {
+            sink.cancel()
+        }
     }
 
     override fun onCompleted(value: Unit) {
