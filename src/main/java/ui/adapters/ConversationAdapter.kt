@@ -71,7 +71,7 @@ class ConversationAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
                 // An empty query restores the full list.
-                filteredItems = if (query.isEmpty()) {
+                val results = if (query.isEmpty()) {
                     conList
                 } else {
                     conList.filter {
@@ -82,7 +82,7 @@ class ConversationAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = results
                 return filterResults
             }
 
