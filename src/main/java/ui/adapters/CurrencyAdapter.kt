@@ -88,7 +88,7 @@ class CurrencyAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
                 // An empty query restores the full list.
-                filteredItems = if (query.isEmpty()) {
+                val results = if (query.isEmpty()) {
                     conList
                 } else {
                     conList.filter {
@@ -103,7 +103,7 @@ class CurrencyAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = results
                 return filterResults
             }
 
