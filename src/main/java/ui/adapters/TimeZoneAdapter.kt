@@ -69,7 +69,7 @@ class TimeZoneAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
                 // An empty query restores the full list.
-                filteredItems = if (query.isEmpty()) {
+                val newItems = if (query.isEmpty()) {
                     conList
                 } else {
                     conList.filter {
@@ -83,7 +83,7 @@ class TimeZoneAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = newItems
                 return filterResults
             }
 
