@@ -104,7 +104,7 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    showInterstitialAd()
+                    if (isAdded) showInterstitialAd()
                     interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
@@ -246,9 +246,9 @@ class ToolCryptographyFragment : ViewBindingFragment<FormBinding2>() {
     }
 
     fun showInterstitialAd() {
-        // The interstitial shows only when the shared counter exactly equals precisionDigits.
+        // The interstitial shows once the shared counter has reached precisionDigits.
         // Resetting it to 0 starts the next count.
-        if (AppConstants.currentSelection == AppConstants.precisionDigits) {
+        if (AppConstants.currentSelection >= AppConstants.precisionDigits) {
             if (FormatUtils.canShowAds(adPolicy, appRepository)) {
                 AppConstants.currentSelection = 0
                 interstitialAd?.show(requireActivity())

@@ -76,7 +76,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
             loadBannerAdOnce()
         }
         // Counts openings of this screen. showInterstitialIfDue compares it with
-        // interstitialFrequency for equality.
+        // interstitialFrequency.
         AppConstants.currentSelection++
     }
 
@@ -188,7 +188,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 this@ToolDateCalculatorFragment.interstitialAd = interstitialAd
                 // Checks right away so a due interstitial shows as soon as one is ready.
-                showInterstitialIfDue()
+                if (isAdded) showInterstitialIfDue()
                 this@ToolDateCalculatorFragment.interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {
                         this@ToolDateCalculatorFragment.interstitialAd = null
@@ -200,7 +200,7 @@ class ToolDateCalculatorFragment : ViewBindingFragment<FormLinearBinding>() {
     }
 
     fun showInterstitialIfDue() {
-        if (AppConstants.currentSelection == AppConstants.interstitialFrequency &&
+        if (AppConstants.currentSelection >= AppConstants.interstitialFrequency &&
             FormatUtils.canShowAds(preferenceStore, consentManager)
         ) {
             // The counter is reset before showing, so the next cycle counts from zero even if show
