@@ -221,6 +221,10 @@ class SensorToolsTest {
         send(magnetometer, 0f, 60f, 80f)
         assertEquals("100", text(R.id.dashboardLabelFour))
         assertEquals(app.getString(R.string.signal_strong), text(R.id.dashboardLabelThree))
+        // back from a pause, detection goes on
+        screen.pause().resume()
+        send(magnetometer, 30f, 40f, 0f)
+        assertEquals("50 µT", text(R.id.dashboardLabelTwo))
     }
 
     @Test
@@ -270,6 +274,9 @@ class SensorToolsTest {
     fun stepCounterCountsStepsDistanceAndCadence() {
         val detector = sensor(Sensor.TYPE_STEP_DETECTOR)
         open(R.id.toolStepCounterScreen)
+        // before Start no step counts
+        send(detector, 1f)
+        assertEquals("0", text(R.id.stopwatchLabelFive))
         view<View>(R.id.stopwatchStartButton).performClick()
         for (i in 1..3) send(detector, 1f, timestamp = i * 500_000_000L)
         assertEquals("3", text(R.id.stopwatchLabelFive))
@@ -342,18 +349,25 @@ class SensorToolsTest {
         deviceZone("Asia/Tokyo")
         open(R.id.toolTimeZoneScreen)
         await { text(R.id.converterInput1).isNotEmpty() }
-        view<View>(R.id.converterInput2).performClick()
-        idle()
-        val list = view<RecyclerView>(R.id.toolbarListAltRecycler)
-        await { (list.adapter?.itemCount ?: 0) > 500 }
-        searchView(R.id.includeLayoutHeaderWithTitle, R.id.searchItem).setQuery("Asia/Kolkata", true)
-        await { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.getChildAt(0).performClick()
-        idle(500)
+        fun pick(field: Int, zone: String) {
+            view<View>(field).performClick()
+            idle()
+            val list = view<RecyclerView>(R.id.toolbarListAltRecycler)
+            await { (list.adapter?.itemCount ?: 0) > 500 }
+            searchView(R.id.includeLayoutHeaderWithTitle, R.id.searchItem).setQuery(zone, true)
+            await { list.adapter!!.itemCount == 1 }
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.getChildAt(0).performClick()
+            idle(500)
+        }
+        pick(R.id.converterInput2, "Asia/Kolkata")
         assertEquals("Asia/Kolkata", text(R.id.converterInput2))
         assertEquals("GMT+05:30", view<TextInputLayout>(R.id.layoutB).helperText.toString())
         // the same wall time is 09:00 earlier in Tokyo and 05:30 earlier in Kolkata
         assertEquals("Difference: +03:30", text(R.id.label1))
+        // Kiritimati (+14:00) and Pago Pago (−11:00) are more than a day apart
+        pick(R.id.converterInput1, "Pacific/Kiritimati")
+        pick(R.id.converterInput2, "Pacific/Pago_Pago")
+        assertEquals("Difference: +25:00", text(R.id.label1))
     }
 }

@@ -155,6 +155,15 @@ class UnitScreensTest {
         repeat(3) { click(conv, R.id.imgBack) }
         assertEquals("0", text(conv, R.id.input_one))
         assertEquals("32", text(conv, R.id.input_two))
+        // ± on 1 gives -1.0; with the cursor at the end, deleting back to a lone "-" and pressing ± again leaves it as it is
+        click(conv, R.id.btnOne)
+        click(conv, R.id.btnPlusMinus)
+        assertEquals("-1.0", text(conv, R.id.input_one))
+        conv.requireView().findViewById<EditText>(R.id.input_one).run { setSelection(length()) }
+        repeat(3) { click(conv, R.id.imgBack) }
+        assertEquals("-", text(conv, R.id.input_one))
+        click(conv, R.id.btnPlusMinus)
+        assertEquals("-", text(conv, R.id.input_one))
     }
 
     @Test
@@ -181,6 +190,10 @@ class UnitScreensTest {
         // from (second group) km, to (first group) m: 1 km = 1000 m
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group2).getChildAt(9).performClick(); idle()
         compare.requireView().findViewById<RadioGroup>(R.id.radio_group1).getChildAt(12).performClick(); idle()
+        assertEquals("1000", text(compare, R.id.second_value_input))
+        // a lone "." is not a number yet: picking another unit keeps the last value
+        compare.requireView().findViewById<EditText>(R.id.first_value_input).setText("."); idle()
+        compare.requireView().findViewById<RadioGroup>(R.id.radio_group1).getChildAt(9).performClick(); idle()
         assertEquals("1000", text(compare, R.id.second_value_input))
     }
 }
