@@ -126,7 +126,7 @@ class DashboardActivityTest {
         assertEquals(listOf(R.id.financeCalculatorFragment, 14, "Discount"), tap(finance, 14, ContainerFinanceActivity::class.java))
     }
 
-    /** J8: once consent allows ad requests, a free user's home tab asks for its banner; a paid user's asks for none. */
+    /** Once consent allows ad requests, a free user's home tab asks for its banner; a paid user's asks for none. */
     @Test
     fun aFreeUsersDashboardAsksForItsBannerAndAPaidUsersDoesNot() {
         fun bannerAnswers(): List<Int> {
@@ -144,7 +144,7 @@ class DashboardActivityTest {
         assertEquals(emptyList<Int>(), bannerAnswers())
     }
 
-    /** J2: back in the foreground, a free user's app asks for an app-open ad over the dashboard; a paid user's does not. */
+    /** Back in the foreground, a free user's app asks for an app-open ad over the dashboard; a paid user's does not. */
     @Test
     @Config(shadows = [RecordingAppOpenAd::class])
     fun returningToTheForegroundAsksForAnAppOpenAdForFreeUsersOnly() {
