@@ -55,26 +55,26 @@ public final class RingSizer extends View {
         public final ArrayList<SizeModel> loadSizes(Context context) {
             ArrayList<SizeModel> arrayList = new ArrayList<>();
             try {
-                InputStream inputStreamOpen = context.getAssets().open("sizes.json");
-                byte[] bArr = new byte[inputStreamOpen.available()];
-                inputStreamOpen.read(bArr);
-                inputStreamOpen.close();
+                InputStream inputStream = context.getAssets().open("sizes.json");
+                byte[] bytes = new byte[inputStream.available()];
+                inputStream.read(bytes);
+                inputStream.close();
                 // Expects a top-level "data" object holding a "sizes" array; a missing key throws
                 // and ends the read.
-                JSONObject jSONObject = new JSONObject(new String(bArr, Charsets.UTF_8)).getJSONObject("data");
-                JSONArray jSONArray = jSONObject.getJSONArray("sizes");
-                int length = jSONArray.length();
+                JSONObject dataObject = new JSONObject(new String(bytes, Charsets.UTF_8)).getJSONObject("data");
+                JSONArray sizesArray = dataObject.getJSONArray("sizes");
+                int length = sizesArray.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    String string = jSONObject2.getString("diameter");
+                    JSONObject sizeObject = sizesArray.getJSONObject(i);
+                    String diameterText = sizeObject.getString("diameter");
                     // A diameter that is not a number throws here, so later entries are dropped as
                     // well.
-                    float fFloatValue = Float.valueOf(string).floatValue();
-                    String string2 = jSONObject2.getString("usa");
-                    String string3 = jSONObject2.getString("australia");
-                    String string4 = jSONObject2.getString("europe");
-                    String string5 = jSONObject2.getString("japan");
-                    arrayList.add(new SizeModel(fFloatValue, string2, string3, string4, string5));
+                    float sizeDiameter = Float.valueOf(diameterText).floatValue();
+                    String usaSize = sizeObject.getString("usa");
+                    String australiaSize = sizeObject.getString("australia");
+                    String europeSize = sizeObject.getString("europe");
+                    String japanSize = sizeObject.getString("japan");
+                    arrayList.add(new SizeModel(sizeDiameter, usaSize, australiaSize, europeSize, japanSize));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -99,8 +99,8 @@ public final class RingSizer extends View {
     public RingSizer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // readAttributes recycles this TypedArray, so it must not be read after this call.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.RingSizer);
-        readAttributes(typedArrayObtainStyledAttributes);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.RingSizer);
+        readAttributes(typedArray);
     }
 
     private final void readAttributes(TypedArray attrArray) {
@@ -136,22 +136,22 @@ public final class RingSizer extends View {
         this.tickStroke = TypedValue.applyDimension(5, 1.0f, getResources().getDisplayMetrics());
         // Radius in pixels. diameter is already in pixels here, because it was converted from
         // millimetres.
-        float f2 = this.diameter / 2;
-        float width = getWidth() / 2;
-        float height = getHeight() / 2;
+        float radius = this.diameter / 2;
+        float centerX = getWidth() / 2;
+        float centerY = getHeight() / 2;
         this.path.reset();
         // Integer cell size taken from the width, so 1080 px gives 36 px cells. Horizontal lines
         // reuse this spacing, which keeps the cells square whatever the height.
-        int width2 = getWidth() / 30;
+        int cellSize = getWidth() / 30;
         for (int i = 1; i < 30; i++) {
-            float f3 = i * width2;
-            canvas.drawLine(f3, 0.0f, f3, getHeight(), this.gridPaint);
+            float lineX = i * cellSize;
+            canvas.drawLine(lineX, 0.0f, lineX, getHeight(), this.gridPaint);
         }
-        int i2 = 1;
-        while (width2 > 0 && i2 * width2 < getHeight()) {
-            float f4 = i2 * width2;
-            canvas.drawLine(0.0f, f4, getWidth(), f4, this.gridPaint);
-            i2++;
+        int row = 1;
+        while (cellSize > 0 && row * cellSize < getHeight()) {
+            float lineY = row * cellSize;
+            canvas.drawLine(0.0f, lineY, getWidth(), lineY, this.gridPaint);
+            row++;
         }
         this.ringPaint.setAntiAlias(true);
         this.ringPaint.setStyle(Paint.Style.STROKE);
@@ -160,22 +160,22 @@ public final class RingSizer extends View {
         // The stroke is centred on the circle, so adding half its width puts the inner edge
         // exactly on the diameter. For example, radius 100 and stroke 4 gives a circle of radius
         // 102 whose stroke covers 100 to 104.
-        canvas.drawCircle(width, height, f2 + (this.ringStroke * 0.5f), this.ringPaint);
+        canvas.drawCircle(centerX, centerY, radius + (this.ringStroke * 0.5f), this.ringPaint);
         // Guide lines touching the inner edge of the ring on all four sides.
-        float height2 = getHeight();
-        float f5 = width - f2;
+        float viewHeight = getHeight();
+        float innerLeft = centerX - radius;
         // Each end is pushed out by the full view height, so the lines run past the view edges.
-        float f6 = f5 - height2;
-        float f7 = width + f2;
-        float f8 = f7 + height2;
-        float f9 = height - f2;
-        canvas.drawLine(f6, f9, f8, f9, this.crossPaint);
-        float f10 = f9 - height2;
-        float f11 = f2 + height;
-        float f12 = f11 + height2;
-        canvas.drawLine(f7, f10, f7, f12, this.crossPaint);
-        canvas.drawLine(f6, f11, f8, f11, this.crossPaint);
-        canvas.drawLine(f5, f10, f5, f12, this.crossPaint);
+        float lineLeft = innerLeft - viewHeight;
+        float innerRight = centerX + radius;
+        float lineRight = innerRight + viewHeight;
+        float innerTop = centerY - radius;
+        canvas.drawLine(lineLeft, innerTop, lineRight, innerTop, this.crossPaint);
+        float lineTop = innerTop - viewHeight;
+        float innerBottom = radius + centerY;
+        float lineBottom = innerBottom + viewHeight;
+        canvas.drawLine(innerRight, lineTop, innerRight, lineBottom, this.crossPaint);
+        canvas.drawLine(lineLeft, innerBottom, lineRight, innerBottom, this.crossPaint);
+        canvas.drawLine(innerLeft, lineTop, innerLeft, lineBottom, this.crossPaint);
     }
 
     public final void setDiameter(float diameter) {
