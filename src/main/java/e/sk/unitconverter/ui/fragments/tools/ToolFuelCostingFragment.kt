@@ -103,41 +103,41 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
             binding.inputTwo.text.toString().trim().toDoubleOrNull() != null
         ) {
 
-            var ev1 = binding.inputThree.text.toString().trim().toDouble()
-            var ev2 = binding.inputOne.text.toString().trim().toDouble()
-            var ev3 = binding.inputTwo.text.toString().trim().toDouble()
+            var distance = binding.inputThree.text.toString().trim().toDouble()
+            var fuelEconomy = binding.inputOne.text.toString().trim().toDouble()
+            var fuelPrice = binding.inputTwo.text.toString().trim().toDouble()
             val result: Double
             val cost: Double
             // Unit index 0 is the first list entry and the one shown by default, so values are
             // scaled only when the second entry is picked.
             if (distanceUnit == 1) {
-                ev1 *= 1.609344
+                distance *= 1.609344
             }
             if (volumeUnit == 1) {
-                ev2 *= 0.425144
+                fuelEconomy *= 0.425144
             }
             if (efficiencyUnit == 1) {
-                ev3 *= 0.264172
+                fuelPrice *= 0.264172
             }
             // Example: 100, 20 and 1.5 in the three fields with every unit at index 0 give cost =
             // 100 / 20 * 1.5 = 7.5 and result = 7.5 / 1.5 = 5.00.
-            cost = ev1 / ev2 * ev3
-            result = cost / ev3
-            val s1 = resources.getString(StringResources.resultHeader)
-            val s2 = resources.getString(StringResources.costPerUnitLabel)
-            val s3 = resources.getString(StringResources.suffixDefault)
-            val s4 = resources.getString(StringResources.suffixAlternate)
+            cost = distance / fuelEconomy * fuelPrice
+            result = cost / fuelPrice
+            val tripCostLabel = resources.getString(StringResources.resultHeader)
+            val fuelNeededLabel = resources.getString(StringResources.costPerUnitLabel)
+            val defaultSuffix = resources.getString(StringResources.suffixDefault)
+            val alternateSuffix = resources.getString(StringResources.suffixAlternate)
 
-            var s5 = ""
+            var fuelNeededText = ""
 
             // Only the efficiency choice picks the suffix, so the distance and volume choices
             // never change it.
             if (efficiencyUnit == 0)
-                s5 = TextUtils.concat(s2 + "\n" + String.format("%.2f", result) + s3).toString()
+                fuelNeededText = TextUtils.concat(fuelNeededLabel + "\n" + String.format("%.2f", result) + defaultSuffix).toString()
             else
-                s5 = TextUtils.concat(s2 + "\n" + String.format("%.2f", result) + s4).toString()
+                fuelNeededText = TextUtils.concat(fuelNeededLabel + "\n" + String.format("%.2f", result) + alternateSuffix).toString()
 
-            showResultDialog(TextUtils.concat(s1 + "\n" + String.format("%.2f", cost) + "\n" + s5).toString())
+            showResultDialog(TextUtils.concat(tripCostLabel + "\n" + String.format("%.2f", cost) + "\n" + fuelNeededText).toString())
 
         } else
             requireContext().showToastInternal(getString(StringResources.fillAllFields))
@@ -251,13 +251,13 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         // The shown text must match unit index 0, because the listener only updates the unit when
         // an item is clicked.
         binding.dropdownThree.setText(distanceItems[0])
-        val adp = ArrayAdapter(
+        val distanceAdapter = ArrayAdapter(
             requireContext(),
             Layout.spinnerItem,
             distanceItems
         )
-        adp.setDropDownViewResource(Layout.spinnerDropdownItem)
-        binding.dropdownThree.setAdapter(adp)
+        distanceAdapter.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownThree.setAdapter(distanceAdapter)
         binding.dropdownThree.setOnItemClickListener { _, _, position, _ ->
 
             distanceUnit = position
@@ -267,13 +267,13 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         volumeItems.add(getString(StringResources.liters))
         volumeItems.add(getString(StringResources.gallons))
         binding.dropdownOne.setText(volumeItems[0])
-        val adp1 = ArrayAdapter(
+        val volumeAdapter = ArrayAdapter(
             requireContext(),
             Layout.spinnerItem,
             volumeItems
         )
-        adp1.setDropDownViewResource(Layout.spinnerDropdownItem)
-        binding.dropdownOne.setAdapter(adp1)
+        volumeAdapter.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownOne.setAdapter(volumeAdapter)
         binding.dropdownOne.setOnItemClickListener { _, _, position, _ ->
             volumeUnit = position
 
@@ -282,13 +282,13 @@ class ToolFuelCostingFragment : ViewBindingFragment<FormFieldsBinding>(), View.O
         efficiencyItems.add(getString(StringResources.efficiencyFirst))
         efficiencyItems.add(getString(StringResources.efficiencySecond))
         binding.dropdownTwo.setText(efficiencyItems[0])
-        val adp2 = ArrayAdapter(
+        val efficiencyAdapter = ArrayAdapter(
             requireContext(),
             Layout.spinnerItem,
             efficiencyItems
         )
-        adp2.setDropDownViewResource(Layout.spinnerDropdownItem)
-        binding.dropdownTwo.setAdapter(adp2)
+        efficiencyAdapter.setDropDownViewResource(Layout.spinnerDropdownItem)
+        binding.dropdownTwo.setAdapter(efficiencyAdapter)
         binding.dropdownTwo.setOnItemClickListener { _, _, position, _ ->
             efficiencyUnit = position
 
