@@ -69,59 +69,59 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
     // The selected row gets its own background and text colors.
     if (this.selectedPosition == row) {
-      View view1 = holder.itemView;
+      View rowView = holder.itemView;
 
-      Context context1 = view1.getContext();
-      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.selectedBackground));
+      Context rowContext = rowView.getContext();
+      rowView.setBackgroundColor(ContextCompat.getColor(rowContext, ColorRes.selectedBackground));
 
-      TextView textView2 = holder.getBinding().valueFour;
-      Context context2 = holder.itemView.getContext();
+      TextView fourthValueView = holder.getBinding().valueFour;
+      Context fourthValueContext = holder.itemView.getContext();
 
-      textView2.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.selectedText));
+      fourthValueView.setTextColor(ContextExtKt.getColorCompat(fourthValueContext, ColorRes.selectedText));
 
-      TextView textView3 = holder.getBinding().valueOne;
-      Context context3 = holder.itemView.getContext();
+      TextView firstValueView = holder.getBinding().valueOne;
+      Context firstValueContext = holder.itemView.getContext();
 
-      textView3.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.selectedText));
+      firstValueView.setTextColor(ContextExtKt.getColorCompat(firstValueContext, ColorRes.selectedText));
 
-      TextView textView1 = holder.getBinding().valueTwo;
-      Context context4 = holder.itemView.getContext();
+      TextView secondValueView = holder.getBinding().valueTwo;
+      Context secondValueContext = holder.itemView.getContext();
 
-      textView1.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.selectedText));
+      secondValueView.setTextColor(ContextExtKt.getColorCompat(secondValueContext, ColorRes.selectedText));
 
-      TextView textView = holder.getBinding().valueThree;
-      Context context5 = holder.itemView.getContext();
+      TextView thirdValueView = holder.getBinding().valueThree;
+      Context thirdValueContext = holder.itemView.getContext();
 
-      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.selectedText));
+      thirdValueView.setTextColor(ContextExtKt.getColorCompat(thirdValueContext, ColorRes.selectedText));
 
     } else {
       // This branch resets the background and all four text colors because a reused holder may
       // still carry the selected colors from another row. Any color set in one branch must be set
       // in the other too.
-      View view1 = holder.itemView;
+      View rowView = holder.itemView;
 
-      Context context1 = view1.getContext();
-      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.normalBackground));
+      Context rowContext = rowView.getContext();
+      rowView.setBackgroundColor(ContextCompat.getColor(rowContext, ColorRes.normalBackground));
 
-      TextView textView1 = holder.getBinding().valueFour;
-      Context context2 = holder.itemView.getContext();
+      TextView fourthValueView = holder.getBinding().valueFour;
+      Context fourthValueContext = holder.itemView.getContext();
 
-      textView1.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.normalText));
+      fourthValueView.setTextColor(ContextExtKt.getColorCompat(fourthValueContext, ColorRes.normalText));
 
-      TextView textView2 = holder.getBinding().valueOne;
-      Context context3 = holder.itemView.getContext();
+      TextView firstValueView = holder.getBinding().valueOne;
+      Context firstValueContext = holder.itemView.getContext();
 
-      textView2.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.normalText));
+      firstValueView.setTextColor(ContextExtKt.getColorCompat(firstValueContext, ColorRes.normalText));
 
-      TextView textView3 = holder.getBinding().valueTwo;
-      Context context4 = holder.itemView.getContext();
+      TextView secondValueView = holder.getBinding().valueTwo;
+      Context secondValueContext = holder.itemView.getContext();
 
-      textView3.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.normalText));
+      secondValueView.setTextColor(ContextExtKt.getColorCompat(secondValueContext, ColorRes.normalText));
 
-      TextView textView = holder.getBinding().valueThree;
-      Context context5 = holder.itemView.getContext();
+      TextView thirdValueView = holder.getBinding().valueThree;
+      Context thirdValueContext = holder.itemView.getContext();
 
-      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.normalText));
+      thirdValueView.setTextColor(ContextExtKt.getColorCompat(thirdValueContext, ColorRes.normalText));
     }
 
     // Texts are set on every bind, whatever the selection state, so recycled rows never keep
@@ -172,9 +172,9 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
   public static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     private final FourTextBinding binding;
 
-    public FavoriteViewHolder(FourTextBinding binding2) {
-      super(binding2.getRoot());
-      this.binding = binding2;
+    public FavoriteViewHolder(FourTextBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     public final FourTextBinding getBinding() {
