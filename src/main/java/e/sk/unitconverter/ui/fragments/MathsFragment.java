@@ -84,13 +84,13 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
 
     @Override
     public RecyclerListBinding inflateBinding() {
-        RecyclerListBinding inflate = RecyclerListBinding.inflate(this.getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return inflate;
+        RecyclerListBinding binding = RecyclerListBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 
     /**
-     * adView stays null until u1 runs, so this forward and the two below do nothing if they are
+     * adView stays null until onViewCreated runs, so this forward and the two below do nothing if they are
      * called before the view exists.
      */
     @Override
@@ -163,17 +163,17 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         Intrinsics.checkNotNullExpressionValue(mathsUnitsHeader, "getString(...)");
         unitList.add(new UnitHeaderModel(headerTitle, mathsUnitsHeader));
 
-        int i;
-        int i2 = 0;
-        for (int length = names.length; i2 < length; i2 = i) {
+        int unitId;
+        int index = 0;
+        for (int length = names.length; index < length; index = unitId) {
             // Unit ids are 1-based: the name at index 0 gets id 1 and lands at list index 1, right
             // after the header.
-            i = i2 + 1;
-            String name = names[i2];
+            unitId = index + 1;
+            String name = names[index];
             Intrinsics.checkNotNullExpressionValue(name, "get(...)");
             // A missing icon entry yields resource id 0 instead of throwing.
-            int imageRes = icons.getResourceId(i2, 0);
-            UnitModel unitModel = new UnitModel(i, name, imageRes, false, 8, null);
+            int imageRes = icons.getResourceId(index, 0);
+            UnitModel unitModel = new UnitModel(unitId, name, imageRes, false, 8, null);
             this.unitList.add(unitModel);
         }
         // Recycling before the notify is fine because every icon id has already been copied into a
@@ -235,16 +235,16 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             if (banner != null) {
                 banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             }
-            BaseAdView banner2 = this.adView;
-            if (banner2 != null) {
+            BaseAdView bannerToSize = this.adView;
+            if (bannerToSize != null) {
                 // The unit id and the size are both set before loadAd sends the request.
-                banner2.setAdSize(this.getAdSize());
+                bannerToSize.setAdSize(this.getAdSize());
             }
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
-            BaseAdView banner3 = this.adView;
-            if (banner3 != null) {
-                banner3.loadAd(adRequest);
+            BaseAdView bannerToLoad = this.adView;
+            if (bannerToLoad != null) {
+                bannerToLoad.loadAd(adRequest);
             }
         }
     }
@@ -263,9 +263,9 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
                 display.getRealMetrics(outMetrics);
             }
         } else {
-            Activity activity2 = this.getActivity();
-            if (activity2 != null) {
-                WindowManager windowManager = activity2.getWindowManager();
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                WindowManager windowManager = activity.getWindowManager();
                 if (windowManager != null) {
                     display = windowManager.getDefaultDisplay();
                 }
@@ -301,15 +301,15 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             // The test uses the click index, not unit.getId(). Only the two kinds named here open
             // the alternate destination, and every other unit opens the common one.
             if (index == MathFormulas.INSTANCE.getKindEleven() || index == MathFormulas.INSTANCE.getKindTwelve()) {
-                Context requireContext = this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Context context = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The destination id, unit id and title travel in the intent. The bundle built
                 // above is not passed on.
-                this.startActivity(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsAlternateDestination, unitModel.getId(), unitModel.getTitle()));
+                this.startActivity(ContainerMathsActivity.Companion.newIntent(context, ResourceIds.mathsAlternateDestination, unitModel.getId(), unitModel.getTitle()));
             } else {
-                Context requireContext = this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                this.startActivity(ContainerMathsActivity.Companion.newIntent(requireContext, ResourceIds.mathsUnitDestination, unitModel.getId(), unitModel.getTitle()));
+                Context context = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                this.startActivity(ContainerMathsActivity.Companion.newIntent(context, ResourceIds.mathsUnitDestination, unitModel.getId(), unitModel.getTitle()));
             }
         }
     }
