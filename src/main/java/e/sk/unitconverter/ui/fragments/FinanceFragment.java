@@ -83,9 +83,9 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
 
     @Override
     public FrameListBinding inflateBinding() {
-        FrameListBinding inflate = FrameListBinding.inflate(this.getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return inflate;
+        FrameListBinding binding = FrameListBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 
     /**
@@ -162,17 +162,17 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         Intrinsics.checkNotNullExpressionValue(financeUnitsHeader, "getString(...)");
         unitList.add(new UnitHeaderModel(headerTitle, financeUnitsHeader));
 
-        int i;
-        int i2 = 0;
-        for (int length = names.length; i2 < length; i2 = i) {
+        int unitId;
+        int index = 0;
+        for (int length = names.length; index < length; index = unitId) {
             // Unit ids are 1-based: the name at index 0 gets id 1 and lands at list index 1, right
             // after the header.
-            i = i2 + 1;
-            String name = names[i2];
+            unitId = index + 1;
+            String name = names[index];
             Intrinsics.checkNotNullExpressionValue(name, "get(...)");
             // A missing icon entry yields resource id 0 instead of throwing.
-            int imageRes = icons.getResourceId(i2, 0);
-            UnitModel unitModel = new UnitModel(i, name, imageRes, false, 8, null);
+            int imageRes = icons.getResourceId(index, 0);
+            UnitModel unitModel = new UnitModel(unitId, name, imageRes, false, 8, null);
             this.unitList.add(unitModel);
         }
         RecyclerView.Adapter adapter = this.adapter;
@@ -233,16 +233,16 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             if (banner != null) {
                 banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             }
-            BaseAdView banner2 = this.adView;
-            if (banner2 != null) {
+            BaseAdView bannerToSize = this.adView;
+            if (bannerToSize != null) {
                 // The unit id and the size are both set before loadAd sends the request.
-                banner2.setAdSize(this.getAdSize());
+                bannerToSize.setAdSize(this.getAdSize());
             }
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
-            BaseAdView banner3 = this.adView;
-            if (banner3 != null) {
-                banner3.loadAd(adRequest);
+            BaseAdView bannerToLoad = this.adView;
+            if (bannerToLoad != null) {
+                bannerToLoad.loadAd(adRequest);
             }
         }
     }
@@ -261,9 +261,9 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
                 display.getRealMetrics(outMetrics);
             }
         } else {
-            Activity activity2 = this.getActivity();
-            if (activity2 != null) {
-                WindowManager windowManager = activity2.getWindowManager();
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                WindowManager windowManager = activity.getWindowManager();
                 if (windowManager != null) {
                     display = windowManager.getDefaultDisplay();
                 }
@@ -295,11 +295,11 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             AppConstants.ConstantsAccessor constants = AppConstants.companion;
             bundle.putInt(constants.getIdKey(), unitModel.getId());
             bundle.putString(constants.getNameKey(), unitModel.getTitle());
-            Context requireContext = this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The destination id, unit id and title travel in the intent. The bundle built above
             // is not passed on.
-            this.startActivity(ContainerFinanceActivity.Companion.newIntent(requireContext, ResourceIds.financeUnitDestination, unitModel.getId(), unitModel.getTitle()));
+            this.startActivity(ContainerFinanceActivity.Companion.newIntent(context, ResourceIds.financeUnitDestination, unitModel.getId(), unitModel.getTitle()));
         }
     }
 }
