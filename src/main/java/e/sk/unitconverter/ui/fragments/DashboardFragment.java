@@ -67,8 +67,8 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
             super(1);
         }
 
-        public final void handleClick(int i) {
-            DashboardFragment.this.openConverter(i);
+        public final void handleClick(int position) {
+            DashboardFragment.this.openConverter(position);
         }
 
         @Override
@@ -90,7 +90,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
      * A global layout listener fires on every layout pass and is never removed, so this flag
      * limits the banner to one load per created view.
      */
-    private static final void onLayoutReady$lambda$1$lambda$0(DashboardFragment dashboardFragment) {
+    private static final void onLayoutReady(DashboardFragment dashboardFragment) {
         if (dashboardFragment.adLoaded) {
             return;
         }
@@ -109,25 +109,25 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
             // The unit id and the size are set before loadAd, which needs both.
             bannerAdView.setAdUnitId("YOUR_AD_UNIT_ID");
         }
-        BaseAdView bannerAdView2 = this.adView;
-        if (bannerAdView2 != null) {
-            bannerAdView2.setAdSize(getAdSize());
+        BaseAdView bannerToSize = this.adView;
+        if (bannerToSize != null) {
+            bannerToSize.setAdSize(getAdSize());
         }
-        AdRequest adRequestBuild = new AdRequest.Builder().build();
-        BaseAdView bannerAdView3 = this.adView;
-        if (bannerAdView3 != null) {
-            bannerAdView3.loadAd(adRequestBuild);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        BaseAdView bannerToLoad = this.adView;
+        if (bannerToLoad != null) {
+            bannerToLoad.loadAd(adRequest);
         }
     }
 
     // Adaptive banner width in dp; falls back to the screen width before the container is laid out.
     private final AdSize getAdSize() {
-        Display defaultDisplay;
+        Display activityDisplay;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 30) {
             Activity activity = getActivity();
-            if (activity != null && (defaultDisplay = activity.getDisplay()) != null) {
-                defaultDisplay.getRealMetrics(displayMetrics);
+            if (activity != null && (activityDisplay = activity.getDisplay()) != null) {
+                activityDisplay.getRealMetrics(displayMetrics);
             }
         } else {
             Activity activity = getActivity();
@@ -137,21 +137,21 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
                 display.getMetrics(displayMetrics);
             }
         }
-        float f = displayMetrics.density;
+        float density = displayMetrics.density;
         float width = getBinding().container.getWidth();
         if (width == 0.0f) {
             width = displayMetrics.widthPixels;
         }
         // The adaptive size takes dp. For example, 1080 px at density 2.75 gives 392 dp.
-        int i = (int) (width / f);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), i);
+        int widthDp = (int) (width / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), widthDp);
         return adSize;
     }
 
     @Override
     public FrameRecyclerBinding inflateBinding() {
-        FrameRecyclerBinding frameRecyclerBindingInflate = FrameRecyclerBinding.inflate(getLayoutInflater());
-        return frameRecyclerBindingInflate;
+        FrameRecyclerBinding binding = FrameRecyclerBinding.inflate(getLayoutInflater());
+        return binding;
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         // Load the banner once, after the container has been laid out and has a width.
         ViewTreeObserver viewTreeObserver = getBinding().container.getViewTreeObserver();
         if (viewTreeObserver != null) {
-            viewTreeObserver.addOnGlobalLayoutListener(() -> onLayoutReady$lambda$1$lambda$0(this));
+            viewTreeObserver.addOnGlobalLayoutListener(() -> onLayoutReady(this));
         }
     }
 
@@ -214,44 +214,44 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
             public int getSpanSize(int position) {
                 UnitAdapter unitAdapter = DashboardFragment.this.adapter;
                 int itemViewType = unitAdapter.getItemViewType(position);
-                UnitAdapter unitAdapter2 = DashboardFragment.this.adapter;
+                UnitAdapter adapterForHeader = DashboardFragment.this.adapter;
                 // The header takes both spans, so it fills a whole row.
-                return itemViewType == unitAdapter2.getHeaderViewType() ? 2 : 1;
+                return itemViewType == adapterForHeader.getHeaderViewType() ? 2 : 1;
             }
         });
-        int dimensionPixelSize = getResources().getDimensionPixelSize(DimenResources.gridSpacing);
+        int gridSpacing = getResources().getDimensionPixelSize(DimenResources.gridSpacing);
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(gridSpacing));
         recyclerView.setAdapter(this.adapter);
     }
 
     private final void populateUnits() {
-        String[] stringArray = getResources().getStringArray(ArrayResources.unitTitles);
-        TypedArray typedArrayObtainTypedArray = getResources().obtainTypedArray(ArrayResources.unitIcons);
-        ArrayList arrayList = this.units;
-        arrayList.clear();
+        String[] titles = getResources().getStringArray(ArrayResources.unitTitles);
+        TypedArray icons = getResources().obtainTypedArray(ArrayResources.unitIcons);
+        ArrayList unitList = this.units;
+        unitList.clear();
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String headerFormat = getString(StringResources.unitsHeaderTitle);
         // The title is filled with the number of units, not counting the header. The header sits
         // at position 0 and shifts every unit by one.
-        String str = String.format(headerFormat, Arrays.copyOf(new Object[]{Integer.valueOf(stringArray.length)}, 1));
+        String headerTitle = String.format(headerFormat, Arrays.copyOf(new Object[]{Integer.valueOf(titles.length)}, 1));
         String headerSubtitle = getString(StringResources.unitsHeaderSubtitle);
-        arrayList.add(new UnitHeaderModel(str, headerSubtitle));
-        int length = stringArray.length;
-        int i = 0;
-        int i2 = 0;
-        while (i < length) {
+        unitList.add(new UnitHeaderModel(headerTitle, headerSubtitle));
+        int length = titles.length;
+        int titleIndex = 0;
+        int iconIndex = 0;
+        while (titleIndex < length) {
             // Ids are 1-based, so index 0 gets id 1. Titles and icons are matched by index, so
             // both arrays must be in the same order. A missing icon gives resource id 0.
-            int i3 = i2 + 1;
-            String str2 = stringArray[i];
-            this.units.add(new UnitModel(i3, str2, typedArrayObtainTypedArray.getResourceId(i2, 0), false, 8, null));
-            i++;
-            i2 = i3;
+            int unitId = iconIndex + 1;
+            String title = titles[titleIndex];
+            this.units.add(new UnitModel(unitId, title, icons.getResourceId(iconIndex, 0), false, 8, null));
+            titleIndex++;
+            iconIndex = unitId;
         }
-        typedArrayObtainTypedArray.recycle();
+        icons.recycle();
         UnitAdapter unitAdapter = this.adapter;
         // units is the list the adapter was built with, so it must be notified after the list is
         // filled.
