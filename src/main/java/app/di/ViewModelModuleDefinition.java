@@ -32,8 +32,8 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
      * Registers only PageViewModel, under the Factory kind and with null in the third position; no
      * other view model type has an entry here.
      */
-    public final void configure(Module $this$module) {
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    public final void configure(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -41,8 +41,8 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PageViewModel.class), null, viewModelFactory, factoryKind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(definition);
-        $this$module.indexPrimaryType(instanceFactory);
-        new Pair($this$module, instanceFactory);
+        module.indexPrimaryType(instanceFactory);
+        new Pair(module, instanceFactory);
     }
 
     @Override
