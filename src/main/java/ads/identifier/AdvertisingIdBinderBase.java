@@ -13,8 +13,8 @@ public abstract class AdvertisingIdBinderBase implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected AdvertisingIdBinderBase(IBinder iBinder, String str) {
-        this.binder = iBinder;
+    protected AdvertisingIdBinderBase(IBinder binder, String descriptor) {
+        this.binder = binder;
         // The interface token is always the advertising id service descriptor.
         this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     }
@@ -25,9 +25,9 @@ public abstract class AdvertisingIdBinderBase implements IInterface {
     }
 
     protected final Parcel newParcelWithToken() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
@@ -35,18 +35,18 @@ public abstract class AdvertisingIdBinderBase implements IInterface {
      * reply and must recycle it. On a RuntimeException the reply is recycled here before
      * rethrowing.
      */
-    protected final Parcel transactAndReadException(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactAndReadException(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
             // Flag 0 makes this a two-way call, so the reply is filled by the time transact
             // returns.
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, reply, 0);
             // Rethrows any exception the remote side wrote into the reply, so callers only read
             // data from calls that succeeded.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             parcel.recycle();
