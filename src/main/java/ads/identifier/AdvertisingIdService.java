@@ -11,5 +11,5 @@ public interface AdvertisingIdService extends IInterface {
 
     boolean isLimitAdTrackingEnabled() throws RemoteException;
 
-    boolean setOptOutAdTracking(boolean z) throws RemoteException;
+    boolean setOptOutAdTracking(boolean optOut) throws RemoteException;
 }
