@@ -9,35 +9,35 @@ import android.os.RemoteException;
  * service's numbering for these three calls.
  */
 public final class AdvertisingIdServiceProxy extends AdvertisingIdBinderBase implements AdvertisingIdService {
-    AdvertisingIdServiceProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    AdvertisingIdServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
     @Override
     public final String getAdvertisingId() throws RemoteException {
         // transactAndReadException hands back a reply parcel that this method must recycle after
         // reading it.
-        Parcel transactAndReadException = transactAndReadException(1, newParcelWithToken());
-        String readString = transactAndReadException.readString();
-        transactAndReadException.recycle();
-        return readString;
+        Parcel reply = transactAndReadException(1, newParcelWithToken());
+        String advertisingId = reply.readString();
+        reply.recycle();
+        return advertisingId;
     }
 
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(6, newParcelWithToken());
-        boolean b = transactAndReadException.readInt() != 0;
-        transactAndReadException.recycle();
-        return b;
+        Parcel reply = transactAndReadException(6, newParcelWithToken());
+        boolean limitAdTracking = reply.readInt() != 0;
+        reply.recycle();
+        return limitAdTracking;
     }
 
     @Override
-    public final boolean setOptOutAdTracking(boolean z) throws RemoteException {
-        Parcel newParcelWithToken = newParcelWithToken();
-        newParcelWithToken.writeInt(1);
-        Parcel transactAndReadException = transactAndReadException(2, newParcelWithToken);
-        boolean b = transactAndReadException.readInt() != 0;
-        transactAndReadException.recycle();
+    public final boolean setOptOutAdTracking(boolean optOut) throws RemoteException {
+        Parcel request = newParcelWithToken();
+        request.writeInt(1);
+        Parcel reply = transactAndReadException(2, request);
+        boolean b = reply.readInt() != 0;
+        reply.recycle();
         return b;
     }
 }
