@@ -4,16 +4,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public abstract class AdvertisingIdServiceStub extends AdvertisingIdStubBase implements AdvertisingIdService {
-    public static AdvertisingIdService asInterface(IBinder iBinder) {
+    public static AdvertisingIdService asInterface(IBinder binder) {
         // A null binder yields null rather than a proxy, so callers must null-check the result.
-        if (iBinder == null) {
+        if (binder == null) {
             return null;
         }
         // Use the local implementation when the binder lives in this process, else wrap it in a proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        if (queryLocalInterface instanceof AdvertisingIdService) {
-            return (AdvertisingIdService) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (localInterface instanceof AdvertisingIdService) {
+            return (AdvertisingIdService) localInterface;
         }
-        return new AdvertisingIdServiceProxy(iBinder);
+        return new AdvertisingIdServiceProxy(binder);
     }
 }
