@@ -104,17 +104,17 @@ public abstract class ActivityExtKt {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPckNm));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
-            } catch (Exception e1) {
+            } catch (Exception webError) {
                 // Both launches failed, so the error is logged under the activity's class name and
                 // a toast is shown.
-                AppLogger.Companion companion = AppLogger.companion;
+                AppLogger.Companion logger = AppLogger.companion;
                 String simpleName = activity.getClass().getSimpleName();
                 Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-                companion.logException(simpleName, e1);
-                String string = activity.getString(StringResources.error_open_store);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                logger.logException(simpleName, webError);
+                String message = activity.getString(StringResources.error_open_store);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Mask 2 marks the length as omitted, so the default of 0 is used.
-                ContextExtKt.showToast$default(activity, string, 0, 2, null);
+                ContextExtKt.showToast$default(activity, message, 0, 2, null);
             }
         }
     }
