@@ -25,8 +25,8 @@ public abstract  class ViewBindingFragment<VB extends ViewBinding> extends AdFra
      * Only usable after onCreateView has stored a binding, which Intrinsics.checkNotNull checks before returning.
      */
     public final VB getBinding() {
-        VB viewBinding1=binding;
-        Intrinsics.checkNotNull(viewBinding1);
-        return viewBinding1;
+        VB currentBinding=binding;
+        Intrinsics.checkNotNull(currentBinding);
+        return currentBinding;
     }
 }
