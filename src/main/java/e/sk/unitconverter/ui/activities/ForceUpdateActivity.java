@@ -85,9 +85,9 @@ public final class ForceUpdateActivity extends BindingActivity<CardActionBinding
         final class UpdateClick extends Lambda implements Function0 {
             public final void onClick() {
                 ForceUpdateActivity thisActivity = ForceUpdateActivity.this;
-                String string = thisActivity.getPackageName();
-                Intrinsics.checkNotNullExpressionValue(string, "getPackageName(...)");
-                ActivityExtKt.openPlayStore(thisActivity, string);
+                String packageName = thisActivity.getPackageName();
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                ActivityExtKt.openPlayStore(thisActivity, packageName);
             }
 
             @Override
@@ -106,9 +106,9 @@ public final class ForceUpdateActivity extends BindingActivity<CardActionBinding
 
     @Override
     public CardActionBinding inflateBinding() {
-        CardActionBinding inflate = CardActionBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return inflate;
+        CardActionBinding binding = CardActionBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 
     @Override
