@@ -27,8 +27,8 @@ public final class ShoesMenFragment extends ViewBindingFragment<LegacyTableBindi
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding inflate = LegacyTableBinding.inflate(getLayoutInflater());
-        return inflate;
+        LegacyTableBinding binding = LegacyTableBinding.inflate(getLayoutInflater());
+        return binding;
     }
 
     @Override
