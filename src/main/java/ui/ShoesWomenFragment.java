@@ -27,8 +27,8 @@ public final class ShoesWomenFragment extends ViewBindingFragment<LegacyTableBin
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding inflate = LegacyTableBinding.inflate(getLayoutInflater());
-        return inflate;
+        LegacyTableBinding binding = LegacyTableBinding.inflate(getLayoutInflater());
+        return binding;
     }
 
     @Override
