@@ -51,9 +51,9 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
   public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     private final RelativeTextPairBinding binding;
 
-    public ConversationViewHolder(RelativeTextPairBinding binding2) {
-      super(binding2.getRoot());
-      this.binding = binding2;
+    public ConversationViewHolder(RelativeTextPairBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     public final RelativeTextPairBinding getBinding() {
