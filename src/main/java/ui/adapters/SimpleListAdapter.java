@@ -66,9 +66,9 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
   public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     private final TextPairBinding binding;
 
-    public SimpleViewHolder(TextPairBinding binding2) {
-      super(binding2.getRoot());
-      this.binding = binding2;
+    public SimpleViewHolder(TextPairBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     public final TextPairBinding getBinding() {
