@@ -108,9 +108,9 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
   public final class UnitViewHolder extends RecyclerView.ViewHolder {
     private final CardImageBinding binding;
 
-    public UnitViewHolder(CardImageBinding binding2) {
-      super(binding2.getRoot());
-      this.binding = binding2;
+    public UnitViewHolder(CardImageBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     public final CardImageBinding getBinding() {
