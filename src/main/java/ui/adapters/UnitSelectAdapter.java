@@ -91,9 +91,9 @@ public final class UnitSelectAdapter extends RecyclerView.Adapter {
   public final class UnitSelectViewHolder extends RecyclerView.ViewHolder {
     private final CardImageBinding2 binding;
 
-    public UnitSelectViewHolder(CardImageBinding2 binding2) {
-      super(binding2.getRoot());
-      this.binding = binding2;
+    public UnitSelectViewHolder(CardImageBinding2 binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     public final CardImageBinding2 getBinding() {
