@@ -31,26 +31,26 @@ public abstract class AreaUnitTable {
                     result = value / 0.0033356405;
                     break;
             }
-            double result2 = result;
+            double converted = result;
             switch (toUnit) {
                 case 0:
                 case 1:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 2:
                 case 3:
-                    result2 = result * 100000000;
+                    converted = result * 100000000;
                     break;
                 case 4:
                 case 5:
-                    result2 = result * 0.0033356405;
+                    converted = result * 0.0033356405;
                     break;
             }
             // Only positive zero matches Double.equals here; -0.0 is formatted.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
