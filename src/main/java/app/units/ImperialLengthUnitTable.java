@@ -28,23 +28,23 @@ public abstract class ImperialLengthUnitTable {
                     break;
             }
             // An unlisted toUnit returns the base-unit value unchanged.
-            double result2 = result;
+            double converted = result;
             switch (toUnit) {
                 case 0:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
-                    result2 = result * 0.001;
+                    converted = result * 0.001;
                     break;
                 case 2:
                 case 3:
-                    result2 = result * 0.0254;
+                    converted = result * 0.0254;
                     break;
             }
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
