@@ -44,39 +44,39 @@ public abstract class MassUnitTable {
                     result = value / 3.87405e-05;
                     break;
             }
-            double result2 = result;
+            double converted = result;
             // Each factor must equal its divisor above; an unlisted toUnit leaves the base value.
             switch (toUnit) {
                 case 0:
                 case 3:
                 case 4:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
-                    result2 = result * 1e-06;
+                    converted = result * 1e-06;
                     break;
                 case 2:
-                    result2 = result * 1000000;
+                    converted = result * 1000000;
                     break;
                 case 5:
                 case 6:
-                    result2 = result * 1000000000;
+                    converted = result * 1000000000;
                     break;
                 case 7:
-                    result2 = result * Double.parseDouble("1.112650029E-12");
+                    converted = result * Double.parseDouble("1.112650029E-12");
                     break;
                 case 8:
-                    result2 = result * Double.parseDouble("1.112650029E-12");
+                    converted = result * Double.parseDouble("1.112650029E-12");
                     break;
                 case 9:
-                    result2 = result * 3.87405e-05;
+                    converted = result * 3.87405e-05;
                     break;
             }
             // Only positive zero returns "0.0" unformatted; -0.0 and NaN reach the formatter.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
