@@ -48,38 +48,38 @@ public abstract class MetricLengthUnitTable {
                     break;
             }
             // An unlisted toUnit leaves the base-unit value as the result.
-            double result2 = result;
+            double converted = result;
             switch (toUnit) {
                 case 0:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
-                    result2 = result * 100;
+                    converted = result * 100;
                     break;
                 case 2:
-                    result2 = result * 39.37007874;
+                    converted = result * 39.37007874;
                     break;
                 case 3:
-                    result2 = result * 100000000;
+                    converted = result * 100000000;
                     break;
                 case 4:
-                    result2 = result * 3.937007874E07;
+                    converted = result * 3.937007874E07;
                     break;
                 case 5:
-                    result2 = result * 100000000000L;
+                    converted = result * 100000000000L;
                     break;
                 case 6:
-                    result2 = result * Double.parseDouble("1.112653456E-10");
+                    converted = result * Double.parseDouble("1.112653456E-10");
                     break;
                 case 7:
-                    result2 = result * 6.015304934E08;
+                    converted = result * 6.015304934E08;
                     break;
             }
             // Only positive zero returns "0.0"; -0.0 and NaN go to the formatter.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
