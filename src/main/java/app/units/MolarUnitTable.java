@@ -56,48 +56,48 @@ public abstract class MolarUnitTable {
                     break;
             }
             // An unlisted toUnit returns the base-unit value unchanged.
-            double result2 = result;
+            double converted = result;
             // Factors here must match the divisors above code for code, or round trips drift.
             switch (toUnit) {
                 case 0:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
-                    result2 = result * 1000;
+                    converted = result * 1000;
                     break;
                 case 2:
-                    result2 = result * 1000000;
+                    converted = result * 1000000;
                     break;
                 case 3:
-                    result2 = result * 1.001142303E06;
+                    converted = result * 1.001142303E06;
                     break;
                 case 4:
-                    result2 = result * 58417.8306;
+                    converted = result * 58417.8306;
                     break;
                 case 5:
-                    result2 = result * 70156.88929;
+                    converted = result * 70156.88929;
                     break;
                 case 6:
-                    result2 = result * 8.345404374;
+                    converted = result * 8.345404374;
                     break;
                 case 7:
-                    result2 = result * 10.02241276;
+                    converted = result * 10.02241276;
                     break;
                 case 8:
-                    result2 = result * 8.345404374E06;
+                    converted = result * 8.345404374E06;
                     break;
                 case 9:
-                    result2 = result * 1.002241276E07;
+                    converted = result * 1.002241276E07;
                     break;
                 case 10:
-                    result2 = result * 62.42796;
+                    converted = result * 62.42796;
                     break;
             }
             // Double.equals matches positive zero only, and that value skips the formatter.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
