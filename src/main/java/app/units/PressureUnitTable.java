@@ -112,90 +112,90 @@ public abstract class PressureUnitTable {
             }
             // Starting from result means a toUnit missing from the switch below returns the
             // base-unit value unchanged.
-            double result2 = result;
+            double converted = result;
             // Each code's factor here must match its divisor above, or a round trip no longer
             // returns the input.
             switch (toUnit) {
                 case 0:
                 case 2:
                 case 13:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
-                    result2 = result * 0.1019716213;
+                    converted = result * 0.1019716213;
                     break;
                 case 3:
                 case 15:
-                    result2 = result * 1000;
+                    converted = result * 1000;
                     break;
                 case 4:
                 case 5:
                 case 25:
-                    result2 = result * 10;
+                    converted = result * 10;
                     break;
                 case 6:
-                    result2 = result * 1e-17;
+                    converted = result * 1e-17;
                     break;
                 case 7:
-                    result2 = result * 1e-14;
+                    converted = result * 1e-14;
                     break;
                 case 8:
-                    result2 = result * 1e-11;
+                    converted = result * 1e-11;
                     break;
                 case 9:
-                    result2 = result * 1e-08;
+                    converted = result * 1e-08;
                     break;
                 case 10:
-                    result2 = result * 1e-05;
+                    converted = result * 1e-05;
                     break;
                 case 11:
-                    result2 = result * 0.01;
+                    converted = result * 0.01;
                     break;
                 case 12:
-                    result2 = result * 0.1;
+                    converted = result * 0.1;
                     break;
                 case 14:
-                    result2 = result * 100;
+                    converted = result * 100;
                     break;
                 case 16:
-                    result2 = result * 10000;
+                    converted = result * 10000;
                     break;
                 case 17:
-                    result2 = result * 10000000;
+                    converted = result * 10000000;
                     break;
                 case 18:
-                    result2 = result * 10000000000L;
+                    converted = result * 10000000000L;
                     break;
                 case 19:
-                    result2 = result * 10000000000000L;
+                    converted = result * 10000000000000L;
                     break;
                 case 20:
-                    result2 = result * 10000000000000000L;
+                    converted = result * 10000000000000000L;
                     break;
                 case 21:
-                    result2 = result * 1e19;
+                    converted = result * 1e19;
                     break;
                 case 22:
-                    result2 = result * 0.0001450377;
+                    converted = result * 0.0001450377;
                     break;
                 case 23:
                 case 26:
-                    result2 = result * 0.0208854342;
+                    converted = result * 0.0208854342;
                     break;
                 case 24:
                 case 27:
-                    result2 = result * 0.6719689751;
+                    converted = result * 0.6719689751;
                     break;
                 case 28:
-                    result2 = result * 2419.0883105;
+                    converted = result * 2419.0883105;
                     break;
             }
             // Double.equals compares bits, so only positive zero returns here, as "0.0" without
             // formatting. -0.0 and NaN go on to the formatter.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
