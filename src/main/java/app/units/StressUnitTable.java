@@ -175,157 +175,157 @@ public abstract class StressUnitTable {
             }
             // Starting from result means a toUnit missing from the switch below returns the
             // base-unit value unchanged.
-            double result2 = result;
+            double converted = result;
             // Each code's factor here must equal its divisor above, or converting there and back
             // no longer returns the input.
             switch (toUnit) {
                 case 0:
                 case 21:
-                    result2 = result * 1;
+                    converted = result * 1;
                     break;
                 case 1:
                 case 24:
-                    result2 = result * 0.001;
+                    converted = result * 0.001;
                     break;
                 case 2:
-                    result2 = result * 1e-05;
+                    converted = result * 1e-05;
                     break;
                 case 3:
                 case 38:
-                    result2 = result * 0.0001450377;
+                    converted = result * 0.0001450377;
                     break;
                 case 4:
                 case 36:
-                    result2 = result * 1.450377377e-07;
+                    converted = result * 1.450377377e-07;
                     break;
                 case 5:
-                    result2 = result * 9.8692e-06;
+                    converted = result * 9.8692e-06;
                     break;
                 case 6:
-                    result2 = result * 1e-18;
+                    converted = result * 1e-18;
                     break;
                 case 7:
-                    result2 = result * 1e-15;
+                    converted = result * 1e-15;
                     break;
                 case 8:
-                    result2 = result * 1e-12;
+                    converted = result * 1e-12;
                     break;
                 case 9:
-                    result2 = result * 1e-09;
+                    converted = result * 1e-09;
                     break;
                 case 10:
                 case 23:
-                    result2 = result * 1e-06;
+                    converted = result * 1e-06;
                     break;
                 case 11:
                 case 25:
-                    result2 = result * 0.01;
+                    converted = result * 0.01;
                     break;
                 case 12:
-                    result2 = result * 0.1;
+                    converted = result * 0.1;
                     break;
                 case 13:
                 case 26:
                 case 27:
-                    result2 = result * 10;
+                    converted = result * 10;
                     break;
                 case 14:
-                    result2 = result * 100;
+                    converted = result * 100;
                     break;
                 case 15:
-                    result2 = result * 1000;
+                    converted = result * 1000;
                     break;
                 case 16:
-                    result2 = result * 1000000;
+                    converted = result * 1000000;
                     break;
                 case 17:
-                    result2 = result * 1000000000;
+                    converted = result * 1000000000;
                     break;
                 case 18:
-                    result2 = result * 1000000000000L;
+                    converted = result * 1000000000000L;
                     break;
                 case 19:
-                    result2 = result * 1000000000000000L;
+                    converted = result * 1000000000000000L;
                     break;
                 case 20:
-                    result2 = result * 1000000000000000000L;
+                    converted = result * 1000000000000000000L;
                     break;
                 case 22:
-                    result2 = result * 0.0001;
+                    converted = result * 0.0001;
                     break;
                 case 28:
-                    result2 = result * 0.1019716213;
+                    converted = result * 0.1019716213;
                     break;
                 case 29:
                 case 51:
                     // Literals such as 1.01972E-5 here and 1.01972e-05 above are the same double,
                     // because exponent case and leading zeros do not change the value.
-                    result2 = result * 1.01972E-5;
+                    converted = result * 1.01972E-5;
                     break;
                 case 30:
-                    result2 = result * 1.019716212E-7;
+                    converted = result * 1.019716212E-7;
                     break;
                 case 31:
-                    result2 = result * 0.0101971621;
+                    converted = result * 0.0101971621;
                     break;
                 case 32:
-                    result2 = result * 1.04427E-5;
+                    converted = result * 1.04427E-5;
                     break;
                 case 33:
-                    result2 = result * 7.251886886E-8;
+                    converted = result * 7.251886886E-8;
                     break;
                 case 34:
-                    result2 = result * 9.3239E-6;
+                    converted = result * 9.3239E-6;
                     break;
                 case 35:
-                    result2 = result * 6.474899005E-8;
+                    converted = result * 6.474899005E-8;
                     break;
                 case 37:
-                    result2 = result * 0.0208854342;
+                    converted = result * 0.0208854342;
                     break;
                 case 39:
-                    result2 = result * 0.6719689751;
+                    converted = result * 0.6719689751;
                     break;
                 case 40:
-                    result2 = result * 0.0075006168;
+                    converted = result * 0.0075006168;
                     break;
                 case 41:
-                    result2 = result * 0.0007500638;
+                    converted = result * 0.0007500638;
                     break;
                 case 42:
-                    result2 = result * 0.0075006376;
+                    converted = result * 0.0075006376;
                     break;
                 case 43:
-                    result2 = result * 0.0002953006;
+                    converted = result * 0.0002953006;
                     break;
                 case 44:
-                    result2 = result * 0.000296134;
+                    converted = result * 0.000296134;
                     break;
                 case 45:
-                    result2 = result * 0.0101974429;
+                    converted = result * 0.0101974429;
                     break;
                 case 46:
-                    result2 = result * 0.1019744289;
+                    converted = result * 0.1019744289;
                     break;
                 case 47:
-                    result2 = result * 0.0040147421;
+                    converted = result * 0.0040147421;
                     break;
                 case 48:
-                    result2 = result * 0.0003345623;
+                    converted = result * 0.0003345623;
                     break;
                 case 49:
-                    result2 = result * 0.0040185981;
+                    converted = result * 0.0040185981;
                     break;
                 case 50:
-                    result2 = result * 0.0003348832;
+                    converted = result * 0.0003348832;
                     break;
             }
             // Double.equals compares bits, so only positive zero returns here as "0.0"; -0.0 and
             // NaN reach the formatter.
-            if (Double.valueOf(result2).equals(0.0)) {
-                return String.valueOf(result2);
+            if (Double.valueOf(converted).equals(0.0)) {
+                return String.valueOf(converted);
             }
-            return FormatUtils.Companion.format(result2, sigDigits, intMin, intMax);
+            return FormatUtils.Companion.format(converted, sigDigits, intMin, intMax);
         }
     }
 }
