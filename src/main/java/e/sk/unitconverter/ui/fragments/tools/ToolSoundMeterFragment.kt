@@ -67,12 +67,12 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
 
     private fun addChartEntry(value: Float) {
         if (binding.chart.getData() != null && binding.chart.getData().getDataSetCount() > 0) {
-            val set1 =
+            val lineDataSet =
                 binding.chart.getData().getDataSetByIndex(0) as LineDataSet
             // Each x value is the current entry count, so points sit at 0, 1, 2 and so on.
             // chartEntries is the same list the data set was built from.
-            chartEntries.add(Entry(set1.getEntryCount().toFloat(), value))
-            set1.setValues(chartEntries)
+            chartEntries.add(Entry(lineDataSet.getEntryCount().toFloat(), value))
+            lineDataSet.setValues(chartEntries)
             binding.chart.getData().notifyDataChanged()
             binding.chart.notifyDataSetChanged()
             // This keeps a 10-point window and scrolls to the newest reading.
@@ -81,23 +81,23 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
         } else {
             chartEntries.clear()
             chartEntries.add(Entry(0f, value))
-            val set1 = LineDataSet(chartEntries, "")
+            val lineDataSet = LineDataSet(chartEntries, "")
 
-            set1.mode = LineDataSet.Mode.CUBIC_BEZIER
-            set1.cubicIntensity = 0.2f
-            set1.setDrawFilled(true)
-            set1.setDrawCircles(false)
-            set1.lineWidth = 1.8f
-            set1.highLightColor = Color.rgb(244, 117, 117)
-            set1.color = ContextCompat.getColor(requireContext(), ColorRes.chartAccent)
-            set1.setFillColor(ContextCompat.getColor(requireContext(), ColorRes.chartAccent))
-            set1.fillAlpha = 100
-            set1.setDrawHighlightIndicators(false)
+            lineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+            lineDataSet.cubicIntensity = 0.2f
+            lineDataSet.setDrawFilled(true)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.lineWidth = 1.8f
+            lineDataSet.highLightColor = Color.rgb(244, 117, 117)
+            lineDataSet.color = ContextCompat.getColor(requireContext(), ColorRes.chartAccent)
+            lineDataSet.setFillColor(ContextCompat.getColor(requireContext(), ColorRes.chartAccent))
+            lineDataSet.fillAlpha = 100
+            lineDataSet.setDrawHighlightIndicators(false)
             // The fill goes down to the left axis minimum, 0 dB, not to the line's own lowest
             // value.
-            set1.setFillFormatter { dataSet, dataProvider -> binding.chart.getAxisLeft().getAxisMinimum() }
+            lineDataSet.setFillFormatter { dataSet, dataProvider -> binding.chart.getAxisLeft().getAxisMinimum() }
 
-            val data = LineData(set1)
+            val data = LineData(lineDataSet)
             data.setValueTextSize(9f)
             data.setDrawValues(false)
             binding.chart.setData(data)
@@ -378,8 +378,8 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
                 // This picks the label with the highest threshold at or below the level. For
                 // example, 47.3 dB truncates to 47, so thresholds 10 to 40 match and the 40 label
                 // is shown. Below 10 nothing matches and the previous label stays.
-                for ((key, value1) in labelsByThreshold) {
-                    if (key <= noiseLevel.toInt()) labelsToShow[key] = value1
+                for ((key, label) in labelsByThreshold) {
+                    if (key <= noiseLevel.toInt()) labelsToShow[key] = label
                 }
                 if (labelsToShow.isNotEmpty()) {
                     val maxEntry: Map.Entry<Int, String>? =
