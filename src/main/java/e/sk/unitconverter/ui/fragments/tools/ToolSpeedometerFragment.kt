@@ -519,15 +519,15 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
 
         if (location.hasAccuracy()) {
             val accuracyString = String.format("%.0f", location.accuracy) + "m"
-            val ss1 = SpannableString(accuracyString)
+            val accuracyText = SpannableString(accuracyString)
             // Shrinks only the final character, the "m" suffix, to 75%.
-            ss1.setSpan(
+            accuracyText.setSpan(
                 RelativeSizeSpan(0.75f),
-                ss1.length - 1,
-                ss1.length,
+                accuracyText.length - 1,
+                accuracyText.length,
                 0
             )
-            binding.valueLabel.text = ss1
+            binding.valueLabel.text = accuracyText
         }
         if (location.hasSpeed()) {
             val speed: Float =
