@@ -137,19 +137,19 @@ class ToolBMIFragment : ViewBindingFragment<ConverterFormBinding2>() {
 
         // Setup spinner weightUnits
         binding.toUnitDropdown.setText(weightUnits[0])
-        val spinnerAdapter =
+        val weightAdapter =
             ArrayAdapter(requireContext(), R.layout.spinner_item, weightUnits)
-        spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        binding.toUnitDropdown.setAdapter(spinnerAdapter)
+        weightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
+        binding.toUnitDropdown.setAdapter(weightAdapter)
         binding.toUnitDropdown.setOnItemClickListener { parent, view, position, id ->
             weightUnit = position
         }
 
         binding.fromUnitDropdown.setText(heightUnits[0])
-        val spinnerAdapter2 =
+        val heightAdapter =
             ArrayAdapter(requireContext(), R.layout.spinner_item, heightUnits)
-        spinnerAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        binding.fromUnitDropdown.setAdapter(spinnerAdapter2)
+        heightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
+        binding.fromUnitDropdown.setAdapter(heightAdapter)
         binding.fromUnitDropdown.setOnItemClickListener { parent, view, position, id ->
             heightUnit = position
             // Changing the height unit clears the entered height, so a value typed for one unit is
