@@ -258,23 +258,23 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     // The initial text shows item 0, which matches the starting compoundIndex and
                     // periodIndex of 0. The indices change only when the user picks an item.
                     compoundPanel!!.secondDropdown.setText(compoundItems[0])
-                    val adapter = ArrayAdapter(
+                    val compoundAdapter = ArrayAdapter(
                         requireContext(),
                         Layout.spinnerItem,
                         compoundItems
                     )
-                    adapter.setDropDownViewResource(Layout.spinnerDropdownItem)
-                    compoundPanel!!.secondDropdown.setAdapter(adapter)
+                    compoundAdapter.setDropDownViewResource(Layout.spinnerDropdownItem)
+                    compoundPanel!!.secondDropdown.setAdapter(compoundAdapter)
                     compoundPanel!!.secondDropdown.onItemClickListener = onCompoundSelected
 
                     compoundPanel!!.firstDropdown.setText(termItems[0])
-                    val adapter2 = ArrayAdapter(
+                    val termAdapter = ArrayAdapter(
                         requireContext(),
                         Layout.spinnerItem,
                         termItems
                     )
-                    adapter2.setDropDownViewResource(Layout.spinnerDropdownItem)
-                    compoundPanel!!.firstDropdown.setAdapter(adapter2)
+                    termAdapter.setDropDownViewResource(Layout.spinnerDropdownItem)
+                    compoundPanel!!.firstDropdown.setAdapter(termAdapter)
                     compoundPanel!!.firstDropdown.onItemClickListener = onPeriodSelected
                 }
 
@@ -543,13 +543,13 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     // describeLoanWithDuration; for example, 5 becomes 60.0. modeThree passes its
                     // slider value as it is.
                     val time = loanPanel!!.slider.value.toDouble() * 12
-                    val g1Str = fCep.describeLoanWithDuration(
+                    val description = fCep.describeLoanWithDuration(
                         requireContext(),
                         loanPanel!!.firstInput.text.toString().toDouble(),
                         loanPanel!!.secondInput.text.toString().toDouble(), time
                     )
 
-                    val result = g1Str
+                    val result = description
                     showResult(result)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
@@ -557,25 +557,25 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
             type == fCep.modeThree -> {
                 if (loanPanel!!.firstInput.text!!.isNotEmpty() && loanPanel!!.secondInput.text!!.isNotEmpty()) {
                     val time = loanPanel!!.slider.value.toDouble()
-                    val g1Str = fCep.describeLoanWithDuration(
+                    val description = fCep.describeLoanWithDuration(
                         requireContext(),
                         loanPanel!!.firstInput.text.toString().toDouble(),
                         loanPanel!!.secondInput.text.toString().toDouble(),
                         time
                     )
-                    showResult(g1Str)
+                    showResult(description)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 
             type == fCep.modeFour -> {
                 if (ratioPanel!!.firstInput.text!!.isNotEmpty() && ratioPanel!!.secondInput.text!!.isNotEmpty()) {
-                    val g1Str = fCep.describePercentageChange(
+                    val description = fCep.describePercentageChange(
                         requireContext(),
                         ratioPanel!!.firstInput.text.toString().toDouble(),
                         ratioPanel!!.secondInput.text.toString().toDouble()
                     )
 
-                    showResult(g1Str)
+                    showResult(description)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 
@@ -602,14 +602,14 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     }
 
                     // The dropdown position is the calculator's compounding mode (0 to 4).
-                    val g1Str =
+                    val description =
                         fCep.describeCompoundGrowth(
                             requireContext(),
                             compoundPanel!!.firstInput.text.toString().toDouble(),
                             compoundPanel!!.secondInput.text.toString().toDouble(),
                             time, compoundIndex
                         )
-                    showResult(g1Str)
+                    showResult(description)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 
@@ -619,22 +619,22 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                 ) {
                     // All three lines use the same two inputs. They are joined with newlines into
                     // one dialog message.
-                    val percent1 = fCep.describePercentageOf(
+                    val percentOf = fCep.describePercentageOf(
                         annuityPanel!!.firstInput.text.toString().toDouble(),
                         annuityPanel!!.secondInput.text.toString().toDouble()
                     )
-                    val percent2 = fCep.describePercentageRatio(
+                    val percentRatio = fCep.describePercentageRatio(
                         annuityPanel!!.firstInput.text.toString().toDouble(),
                         annuityPanel!!.secondInput.text.toString().toDouble()
                     )
 
-                    val percent3 = fCep.describeSignedPercentChange(
+                    val percentChange = fCep.describeSignedPercentChange(
                         requireContext(),
                         annuityPanel!!.firstInput.text.toString().toDouble(),
                         annuityPanel!!.secondInput.text.toString().toDouble()
                     )
 
-                    val result = TextUtils.concat(percent1, "\n$percent2", "\n$percent3").toString()
+                    val result = TextUtils.concat(percentOf, "\n$percentRatio", "\n$percentChange").toString()
                     showResult(result)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
@@ -660,13 +660,13 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                     returnPanel!!.secondInput.text!!.isNotEmpty() &&
                     returnPanel!!.thirdInput.text!!.isNotEmpty()
                 ) {
-                    val g1Str = fCep.describeLoanPaymentMonths(
+                    val description = fCep.describeLoanPaymentMonths(
                         requireContext(),
                         returnPanel!!.firstInput.text.toString().toDouble(),
                         returnPanel!!.secondInput.text.toString().toDouble(),
                         returnPanel!!.thirdInput.text.toString().toDouble()
                     )
-                    showResult(g1Str)
+                    showResult(description)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 
@@ -1037,8 +1037,8 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
             ResourceIds.calculateButton -> {
                 try {
                     calculate()
-                } catch (exception1: Exception) {
-                    AppLogger.logException("FinanceCalcuator", exception1)
+                } catch (exception: Exception) {
+                    AppLogger.logException("FinanceCalcuator", exception)
                 }
             }
         }
