@@ -22,18 +22,18 @@ public final class PreferenceStoreProvider extends Lambda implements Function0 {
     /**
      * The dashboard passes null for both the qualifier and the parameters.
      */
-    public PreferenceStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public PreferenceStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.$parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
-        Function0 function0 = this.$parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, function0);
+        Function0 parameters = this.$parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, parameters);
     }
 }
