@@ -50,9 +50,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private final Lazy sessionManager =LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         public Object invoke(){
             Qualifier qualifier =null;
-            Function0 function0 =null;
+            Function0 parameters =null;
             ComponentCallbacks componentCallbacks = BaseActivity.this;
-            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, function0);
+            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, parameters);
         }
     });
     private  PreferenceStore getSessionManager() {
