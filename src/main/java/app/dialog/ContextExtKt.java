@@ -186,9 +186,9 @@ public abstract class ContextExtKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Resolves the resource id and then delegates to the String overload, so the same
         // threading rules apply.
-        String string = context.getString(message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        showToast(context, string, length);
+        String text = context.getString(message);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        showToast(context, text, length);
     }
 
     /**
