@@ -195,7 +195,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
         unitTitles.forEachIndexed { index, unit ->
             models.add(ConversationListModel(index, unit, "0.0"))
 
-            val radio1 = AppCompatRadioButton(requireContext()).apply {
+            val firstGroupButton = AppCompatRadioButton(requireContext()).apply {
                 tag = index
                 // Each button uses its list index as both id and tag, and the same ids repeat in
                 // both groups. Lookups go through the group, so the two sets do not collide.
@@ -206,7 +206,7 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
                 setPadding(resources.getDimensionPixelSize(Dimens.radioPaddingStart), 0, 0, 0)
             }
 
-            val radio2 = AppCompatRadioButton(requireContext()).apply {
+            val secondGroupButton = AppCompatRadioButton(requireContext()).apply {
                 tag = index
                 id = index
                 text = unit
@@ -215,8 +215,8 @@ class ConversationCompareFragment : ViewBindingFragment<RadioFormBinding>() {
                 setPadding(resources.getDimensionPixelSize(Dimens.radioPaddingStart), 0, 0, 0)
             }
 
-            binding.firstRadioGroup.addView(radio1)
-            binding.secondRadioGroup.addView(radio2)
+            binding.firstRadioGroup.addView(firstGroupButton)
+            binding.secondRadioGroup.addView(secondGroupButton)
         }
 
         (binding.firstRadioGroup.getChildAt(1) as AppCompatRadioButton).isChecked = true
