@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class MetricConverter5 {
+public abstract class WeightConverter {
     /**
      * The one shared instance; the private constructor keeps it the only one.
      */
