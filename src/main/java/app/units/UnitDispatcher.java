@@ -82,7 +82,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 12:
-                    strConvert = VolumeConverter2.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = CookingVolumeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 13:
                     strConvert = VolumeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Divide-then-multiply volume converter; row 0 has factor 1 and is the base unit, and every other
  * factor is how many of that unit make one base unit.
  */
-public abstract class VolumeConverter2 {
+public abstract class CookingVolumeConverter {
 
     public static final Converter converter = new Converter(null);
 
