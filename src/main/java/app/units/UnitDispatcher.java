@@ -94,7 +94,7 @@ public abstract class UnitDispatcher {
                     strConvert = EnergyConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 16:
-                    strConvert = MetricConverter4.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ForceConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 17:
                     strConvert = EnergyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

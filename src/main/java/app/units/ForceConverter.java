@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holder for one shared converter, used through the static instance of the nested Impl.
  */
-public abstract class MetricConverter4 {
+public abstract class ForceConverter {
 
     public static final Impl instance = new Impl(null);
 
