@@ -124,7 +124,7 @@ public abstract class UnitDispatcher {
                     strConvert = PrefixConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 26:
-                    strConvert = MetricConverter2.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricChargeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 27:
                     strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Divide-then-multiply converter; rows 0 and 14 have factor 1 and form the base unit.
  */
-public abstract class MetricConverter2 {
+public abstract class ElectricChargeConverter {
 
     public static final Converter converter = new Converter(null);
 
