@@ -142,7 +142,7 @@ public abstract class UnitDispatcher {
                     strConvert = WideRangeUnitConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 32:
-                    strConvert = ScaledUnitConverter2.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
                     strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Being abstract, this class is not created directly; conversions go through the shared instance
  * below.
  */
-public abstract class ScaledUnitConverter2 {
+public abstract class TorqueConverter {
 
-    public static final ScaledUnitConverter2.ScaledConverterImpl scaledConverter = new ScaledUnitConverter2.ScaledConverterImpl(
+    public static final TorqueConverter.ScaledConverterImpl scaledConverter = new TorqueConverter.ScaledConverterImpl(
             null);
 
     public static final class ScaledConverterImpl {
