@@ -148,7 +148,7 @@ public abstract class UnitDispatcher {
                     strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 34:
-                    strConvert = MetricConverter3.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PowerConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 35:
                     strConvert = AngleConverter2.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -4,7 +4,7 @@ package app.units;
  * Category 34: power. Index 0 is the watt; each factor is how many of that unit make one watt, so
  * 1 kW (index 6) is 1000 W and 1 mechanical horsepower (index 17) is 745.7 W.
  */
-public abstract class MetricConverter3 {
+public abstract class PowerConverter {
     public static final Companion Companion = new Companion();
 
     private static final double[] FACTORS = {1, 1e-18, 1e-15, 1e-12, 1e-9, 1e-6, 1e-3, 1e-2, 1e-1, 1e1, 1e2,
