@@ -151,7 +151,7 @@ public abstract class UnitDispatcher {
                     strConvert = PowerConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 35:
-                    strConvert = AngleConverter2.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngularVelocityConverter.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 36:
                     strConvert = AngleConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

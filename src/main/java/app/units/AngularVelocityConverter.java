@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class AngleConverter2 {
+public abstract class AngularVelocityConverter {
 
   public final static AngleConverterCompanion INSTANCE = new AngleConverterCompanion();
 
