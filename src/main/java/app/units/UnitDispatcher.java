@@ -183,7 +183,7 @@ public abstract class UnitDispatcher {
                     strConvert = LengthConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 44:
-                    strConvert = MetricConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LinearCurrentDensityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 45:
                     strConvert = AreaUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -2,11 +2,11 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class MetricConverter {
+public abstract class LinearCurrentDensityConverter {
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
-    public MetricConverter() {
+    public LinearCurrentDensityConverter() {
     }
 
     public static final class Companion {
