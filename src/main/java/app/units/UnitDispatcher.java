@@ -166,9 +166,9 @@ public abstract class UnitDispatcher {
                     strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 40:
-                    // ScaledUnitConverter takes unit indices 0 to 4. Index 0 is its base unit, so
+                    // PermeabilityConverter takes unit indices 0 to 4. Index 0 is its base unit, so
                     // converting from 0 multiplies by the target's factor alone.
-                    strConvert = ScaledUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PermeabilityConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 41:
                     // MetricUnitConverter takes unit indices 0 to 11. Several indices share a

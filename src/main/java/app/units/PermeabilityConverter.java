@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Unit indices 0 to 4. Index 0 is the base unit with factor 1, and every other index has its own
  * factor.
  */
-public abstract class ScaledUnitConverter {
+public abstract class PermeabilityConverter {
     public static final Converter INSTANCE = new Converter(null);
 
     public static final class Converter {
