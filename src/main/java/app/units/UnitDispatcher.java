@@ -154,7 +154,7 @@ public abstract class UnitDispatcher {
                     strConvert = AngularVelocityConverter.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 36:
-                    strConvert = AngleConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngularAccelerationConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 37:
                     strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

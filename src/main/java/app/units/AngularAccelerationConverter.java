@@ -2,7 +2,7 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AngleConverter {
+public abstract class AngularAccelerationConverter {
    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
    public static final class Companion {
