@@ -71,7 +71,7 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
     private val secondCoefficients: ArrayList<String> by supplied(ArrayListSupplier)
     private val resultLines: ArrayList<String> by supplied(ArrayListSupplier)
 
-    private val preferenceStore: PreferenceStore by lazy(DependencyProvider(this, null, null))
+    private val preferenceStore: PreferenceStore by lazy(PreferenceStoreSupplier(this, null, null))
     private val consentManager: ConsentManager by lazy(DependencyProvider2(this, null, null))
 
     private lateinit var mAdView: AdView
