@@ -72,7 +72,7 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
     private val resultLines: ArrayList<String> by supplied(ArrayListSupplier)
 
     private val preferenceStore: PreferenceStore by lazy(PreferenceStoreSupplier(this, null, null))
-    private val consentManager: ConsentManager by lazy(DependencyProvider2(this, null, null))
+    private val consentManager: ConsentManager by lazy(ConsentManagerSupplier(this, null, null))
 
     private lateinit var mAdView: AdView
     private var interstitialAd: InterstitialAd? = null
