@@ -109,7 +109,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
-                    strConvert = UnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PlaneAngleConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 22:
                     strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class UnitConverter {
+public abstract class PlaneAngleConverter {
 
     public static final Companion Companion = new Companion();
 
