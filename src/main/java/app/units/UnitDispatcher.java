@@ -115,7 +115,7 @@ public abstract class UnitDispatcher {
                     strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 23:
-                    strConvert = MiscConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MagneticFluxConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 24:
                     strConvert = DensityUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Divide-then-multiply converter; rows 0, 3 and 9 have factor 1 and act as the base unit.
  */
-public abstract class MiscConverter {
+public abstract class MagneticFluxConverter {
 
     public static final Converter converter = new Converter(null);
 
