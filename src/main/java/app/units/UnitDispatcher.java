@@ -160,7 +160,7 @@ public abstract class UnitDispatcher {
                     strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 38:
-                    strConvert = MixedUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = KinematicViscosityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 39:
                     strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);

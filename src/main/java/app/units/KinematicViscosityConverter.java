@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class MixedUnitConverter {
+public abstract class KinematicViscosityConverter {
 	public static final MixedCompanion companion = new MixedCompanion();
 
 	public static final class MixedCompanion {
