@@ -145,7 +145,7 @@ public abstract class UnitDispatcher {
                     strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
-                    strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MomentOfInertiaConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 34:
                     strConvert = PowerConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

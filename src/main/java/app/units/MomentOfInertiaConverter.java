@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class FactorUnitConverter {
+public abstract class MomentOfInertiaConverter {
 	public static final FactorCompanion companion = new FactorCompanion();
 
 	public static final class FactorCompanion {
