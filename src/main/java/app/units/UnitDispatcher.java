@@ -73,10 +73,10 @@ public abstract class UnitDispatcher {
                     strConvert = SpeedConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 10:
-                    // DecimalUnitConverter takes unit indices 0 to 9. An index outside that range
+                    // ElectricCurrentConverter takes unit indices 0 to 9. An index outside that range
                     // does not throw. As a source it yields "0.0", and as a target it returns the
                     // value in base units.
-                    strConvert = DecimalUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricCurrentConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 11:
                     strConvert = PressureConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Unit indices 0 to 9. Indices 3, 4, 5 and 8 share factor 0.1, and 6, 7 and 9 share
  * 2.9979245368E9, so moving within either group returns the input apart from rounding.
  */
-public abstract class DecimalUnitConverter {
+public abstract class ElectricCurrentConverter {
     public static final Converter INSTANCE = new Converter(null);
 
     public static final class Converter {
