@@ -130,7 +130,7 @@ public abstract class UnitDispatcher {
                     strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 28:
-                    strConvert = PrefixUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = CapacitanceConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 29:
                     strConvert = MassUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

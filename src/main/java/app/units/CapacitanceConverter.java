@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class PrefixUnitConverter {
+public abstract class CapacitanceConverter {
 	public static final PrefixCompanion companion = new PrefixCompanion();
 
 	public static final class PrefixCompanion {
