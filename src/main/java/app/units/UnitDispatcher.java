@@ -171,10 +171,10 @@ public abstract class UnitDispatcher {
                     strConvert = PermeabilityConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 41:
-                    // MetricUnitConverter takes unit indices 0 to 11. Several indices share a
+                    // ElectricConductanceConverter takes unit indices 0 to 11. Several indices share a
                     // factor there, so a source and target with the same factor return the input
                     // value, formatted.
-                    strConvert = MetricUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricConductanceConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 42:
                     strConvert = MolarUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

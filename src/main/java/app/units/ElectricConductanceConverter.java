@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Shared, stateless converter over unit indices 0 to 11. Indices listed under one case share a
  * factor, so converting between them returns the input apart from rounding.
  */
-public abstract class MetricUnitConverter {
+public abstract class ElectricConductanceConverter {
     public static final Converter INSTANCE = new Converter(null);
 
     public static final class Converter {
