@@ -198,7 +198,7 @@ public abstract class UnitDispatcher {
                     strConvert = VolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 49:
-                    strConvert = RatioConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LuminousIntensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 50:
                     strConvert = AreaUnitConverter.areaConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

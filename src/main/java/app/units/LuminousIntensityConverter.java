@@ -2,7 +2,7 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class RatioConverter {
+public abstract class LuminousIntensityConverter {
 
     public static final Converter converter = new Converter(null);
 
