@@ -195,7 +195,7 @@ public abstract class UnitDispatcher {
                     strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 48:
-                    strConvert = VolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LumberVolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 49:
                     strConvert = LuminousIntensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

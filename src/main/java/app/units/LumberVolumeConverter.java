@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class VolumeConverter {
+public abstract class LumberVolumeConverter {
 
     public final static VolumeConverterCompanion INSTANCE = new VolumeConverterCompanion();
 
