@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class ImperialConverter {
+public abstract class TypographyConverter {
     public static final ImperialFactors factors = new ImperialFactors();
 
     public static final class ImperialFactors {
