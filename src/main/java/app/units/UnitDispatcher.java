@@ -79,7 +79,7 @@ public abstract class UnitDispatcher {
                     strConvert = ElectricCurrentConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 11:
-                    strConvert = PressureConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SoundConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 12:
                     strConvert = CookingVolumeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
