@@ -85,7 +85,7 @@ public abstract class UnitDispatcher {
                     strConvert = CookingVolumeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 13:
-                    strConvert = VolumeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FuelConsumptionConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 14:
                     strConvert = StressUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

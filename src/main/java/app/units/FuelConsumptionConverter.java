@@ -4,8 +4,8 @@ package app.units;
  * Holds one shared Converter. Callers pass integer unit codes whose factors appear in both
  * switches of convert.
  */
-public abstract class VolumeUnits {
-    public static final VolumeUnits.Converter converter;
+public abstract class FuelConsumptionConverter {
+    public static final FuelConsumptionConverter.Converter converter;
 
     public static final class Converter {
         // Converts through a common base unit: divide by the source factor, multiply by the target factor.
