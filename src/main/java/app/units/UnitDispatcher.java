@@ -97,7 +97,7 @@ public abstract class UnitDispatcher {
                     strConvert = ForceConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 17:
-                    strConvert = EnergyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FuelEfficiencyMassConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 18:
                     strConvert = FuelEconomyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,7 +1,7 @@
 package app.units;
 
-public abstract class EnergyUnits {
-    public static final EnergyUnits.Converter converter;
+public abstract class FuelEfficiencyMassConverter {
+    public static final FuelEfficiencyMassConverter.Converter converter;
 
     public static final class Converter {
         // Converts through a common base unit; cases 6 to 14 are reciprocal to it.
