@@ -103,7 +103,7 @@ public abstract class UnitDispatcher {
                     strConvert = FuelEconomyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 19:
-                    strConvert = ForceUnitConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatDensityConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 20:
                     strConvert = PressureUnitConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

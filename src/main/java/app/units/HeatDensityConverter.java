@@ -2,9 +2,9 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class ForceUnitConverter {
+public abstract class HeatDensityConverter {
 
-    public static final ForceUnitConverter.ForceConverterImpl forceConverter = new ForceUnitConverter.ForceConverterImpl(
+    public static final HeatDensityConverter.ForceConverterImpl forceConverter = new HeatDensityConverter.ForceConverterImpl(
             null);
 
     public static final class ForceConverterImpl {
