@@ -2,9 +2,9 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class PressureUnitConverter {
+public abstract class SpecificHeatCapacityConverter {
 
-    public static final PressureUnitConverter.PressureConverterImpl pressureConverter = new PressureUnitConverter.PressureConverterImpl(
+    public static final SpecificHeatCapacityConverter.PressureConverterImpl pressureConverter = new SpecificHeatCapacityConverter.PressureConverterImpl(
             null);
 
     public static final class PressureConverterImpl {
