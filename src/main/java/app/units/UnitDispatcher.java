@@ -112,7 +112,7 @@ public abstract class UnitDispatcher {
                     strConvert = PlaneAngleConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 22:
-                    strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ImageResolutionConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 23:
                     strConvert = MagneticFluxConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class ImperialLengthUnitTable {
+public abstract class ImageResolutionConverter {
     public static final ImperialLengthConverter CONVERTER = new ImperialLengthConverter();
 
     public static final class ImperialLengthConverter {
