@@ -127,7 +127,7 @@ public abstract class UnitDispatcher {
                     strConvert = ElectricChargeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 27:
-                    strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricPotentialConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 28:
                     strConvert = CapacitanceConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

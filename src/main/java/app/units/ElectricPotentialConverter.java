@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class AreaUnitTable {
+public abstract class ElectricPotentialConverter {
     public static final AreaConverter CONVERTER = new AreaConverter();
 
     public static final class AreaConverter {
