@@ -133,7 +133,7 @@ public abstract class UnitDispatcher {
                     strConvert = CapacitanceConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 29:
-                    strConvert = MassUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = InductanceConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 30:
                     strConvert = MetricLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);

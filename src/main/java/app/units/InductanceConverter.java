@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class MassUnitTable {
+public abstract class InductanceConverter {
     public static final MassConverter CONVERTER = new MassConverter();
 
     public static final class MassConverter {
