@@ -136,7 +136,7 @@ public abstract class UnitDispatcher {
                     strConvert = InductanceConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 30:
-                    strConvert = MetricLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricResistivityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 31:
                     strConvert = WideRangeUnitConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

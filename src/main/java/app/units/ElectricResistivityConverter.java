@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class MetricLengthUnitTable {
+public abstract class ElectricResistivityConverter {
     public static final MetricLengthConverter CONVERTER = new MetricLengthConverter();
 
     public static final class MetricLengthConverter {
