@@ -163,7 +163,7 @@ public abstract class UnitDispatcher {
                     strConvert = KinematicViscosityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 39:
-                    strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FlowConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 40:
                     // PermeabilityConverter takes unit indices 0 to 4. Index 0 is its base unit, so

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Holder for one shared converter. All work goes through the nested Impl reached via the static
  * instance.
  */
-public abstract class TimeConverter {
+public abstract class FlowConverter {
 
     /**
      * Impl has no fields, so sharing this one instance carries no state from one call to the next.
