@@ -180,7 +180,7 @@ public abstract class UnitDispatcher {
                     strConvert = MolarUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 43:
-                    strConvert = LengthConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricFieldStrengthConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 44:
                     strConvert = LinearCurrentDensityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -2,7 +2,7 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class LengthConversion {
+public abstract class ElectricFieldStrengthConverter {
 
     public static final Converter converter = new Converter(null);
 
