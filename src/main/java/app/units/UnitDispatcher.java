@@ -186,7 +186,7 @@ public abstract class UnitDispatcher {
                     strConvert = LinearCurrentDensityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 45:
-                    strConvert = AreaUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SurfaceChargeDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 46:
                     strConvert = VolumeUnitConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class AreaUnits {
+public abstract class SurfaceChargeDensityConverter {
     public static final Converter converter;
 
     public static final class Converter {
