@@ -189,7 +189,7 @@ public abstract class UnitDispatcher {
                     strConvert = SurfaceChargeDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 46:
-                    strConvert = VolumeUnitConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeChargeDensityConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 47:
                     strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

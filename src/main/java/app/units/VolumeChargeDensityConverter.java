@@ -2,9 +2,9 @@ package app.units;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class VolumeUnitConverter {
+public abstract class VolumeChargeDensityConverter {
 
-    public static final VolumeUnitConverter.VolumeConverterImpl volumeConverter = new VolumeUnitConverter.VolumeConverterImpl(
+    public static final VolumeChargeDensityConverter.VolumeConverterImpl volumeConverter = new VolumeChargeDensityConverter.VolumeConverterImpl(
             null);
 
     public static final class VolumeConverterImpl {
