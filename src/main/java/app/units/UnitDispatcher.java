@@ -192,7 +192,7 @@ public abstract class UnitDispatcher {
                     strConvert = VolumeChargeDensityConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 47:
-                    strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MagneticFluxDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 48:
                     strConvert = LumberVolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Divide-then-multiply converter; rows 0, 1 and 4 have factor 1 and are the base unit.
  */
-public abstract class SmallAreaConverter {
+public abstract class MagneticFluxDensityConverter {
 
     public static final Converter converter = new Converter(null);
 
