@@ -6,9 +6,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Being abstract, this class is not created directly; conversions go through the shared instance
  * below.
  */
-public abstract class AreaUnitConverter {
+public abstract class HeatFluxDensityConverter {
 
-    public static final AreaUnitConverter.AreaConverterImpl areaConverter = new AreaUnitConverter.AreaConverterImpl(
+    public static final HeatFluxDensityConverter.AreaConverterImpl areaConverter = new HeatFluxDensityConverter.AreaConverterImpl(
             null);
 
     public static final class AreaConverterImpl {
