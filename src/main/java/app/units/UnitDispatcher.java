@@ -157,7 +157,7 @@ public abstract class UnitDispatcher {
                     strConvert = AngularAccelerationConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 37:
-                    strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = DynamicViscosityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 38:
                     strConvert = KinematicViscosityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

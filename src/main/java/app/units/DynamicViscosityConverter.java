@@ -1,9 +1,9 @@
 package app.units;
 
 /**
- * Abstract holder whose single shared converter handles pressure unit codes 0 to 28.
+ * Abstract holder whose single shared converter handles dynamic viscosity unit codes 0 to 28.
  */
-public abstract class PressureUnitTable {
+public abstract class DynamicViscosityConverter {
     public static final PressureConverter CONVERTER = new PressureConverter();
 
     public static final class PressureConverter {
