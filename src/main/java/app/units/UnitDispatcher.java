@@ -88,7 +88,7 @@ public abstract class UnitDispatcher {
                     strConvert = FuelConsumptionConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 14:
-                    strConvert = StressUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PressureConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 15:
                     strConvert = EnergyConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,9 +1,9 @@
 package app.units;
 
 /**
- * Abstract holder whose single shared converter handles stress unit codes 0 to 51.
+ * Abstract holder whose single shared converter handles pressure unit codes 0 to 51.
  */
-public abstract class StressUnitTable {
+public abstract class PressureConverter {
     public static final StressConverter CONVERTER = new StressConverter();
 
     public static final class StressConverter {
