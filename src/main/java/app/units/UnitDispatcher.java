@@ -118,7 +118,7 @@ public abstract class UnitDispatcher {
                     strConvert = MagneticFluxConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 24:
-                    strConvert = DensityUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SolutionConcentrationConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 25:
                     strConvert = PrefixConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class DensityUnitTable {
+public abstract class SolutionConcentrationConverter {
     public static final DensityConverter CONVERTER = new DensityConverter();
 
     public static final class DensityConverter {
