@@ -177,7 +177,7 @@ public abstract class UnitDispatcher {
                     strConvert = ElectricConductanceConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 42:
-                    strConvert = MolarUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MassConcentrationConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 43:
                     strConvert = ElectricFieldStrengthConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -1,6 +1,6 @@
 package app.units;
 
-public abstract class MolarUnitTable {
+public abstract class MassConcentrationConverter {
     public static final MolarConverter CONVERTER = new MolarConverter();
 
     public static final class MolarConverter {
