@@ -6,9 +6,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Being abstract, this class is not created directly; conversions go through the shared instance
  * below.
  */
-public abstract class WideRangeUnitConverter {
+public abstract class GeneralVolumeConverter {
 
-    public static final WideRangeUnitConverter.WideRangeConverterImpl wideRangeConverter = new WideRangeUnitConverter.WideRangeConverterImpl(
+    public static final GeneralVolumeConverter.WideRangeConverterImpl wideRangeConverter = new GeneralVolumeConverter.WideRangeConverterImpl(
             null);
 
     public static final class WideRangeConverterImpl {
