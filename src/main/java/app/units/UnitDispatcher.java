@@ -55,7 +55,7 @@ public abstract class UnitDispatcher {
                     strConvert = DataSizeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 4:
-                    strConvert = MetricConverter5.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = WeightConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 5:
                     strConvert = AreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -67,141 +67,141 @@ public abstract class UnitDispatcher {
                     strConvert = TimeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 8:
-                    strConvert = ImperialConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TypographyConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 9:
                     strConvert = SpeedConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 10:
-                    // DecimalUnitConverter takes unit indices 0 to 9. An index outside that range
+                    // ElectricCurrentConverter takes unit indices 0 to 9. An index outside that range
                     // does not throw. As a source it yields "0.0", and as a target it returns the
                     // value in base units.
-                    strConvert = DecimalUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricCurrentConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 11:
-                    strConvert = PressureConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SoundConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 12:
-                    strConvert = VolumeConverter2.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = CookingVolumeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 13:
-                    strConvert = VolumeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FuelConsumptionConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 14:
-                    strConvert = StressUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PressureConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 15:
                     strConvert = EnergyConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 16:
-                    strConvert = MetricConverter4.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ForceConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 17:
-                    strConvert = EnergyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FuelEfficiencyMassConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 18:
                     strConvert = FuelEconomyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 19:
-                    strConvert = ForceUnitConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatDensityConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 20:
-                    strConvert = PressureUnitConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SpecificHeatCapacityConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
-                    strConvert = UnitConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PlaneAngleConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 22:
-                    strConvert = ImperialLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ImageResolutionConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 23:
-                    strConvert = MiscConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MagneticFluxConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 24:
-                    strConvert = DensityUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SolutionConcentrationConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 25:
                     strConvert = PrefixConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 26:
-                    strConvert = MetricConverter2.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricChargeConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 27:
-                    strConvert = AreaUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricPotentialConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 28:
-                    strConvert = PrefixUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = CapacitanceConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 29:
-                    strConvert = MassUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = InductanceConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 30:
-                    strConvert = MetricLengthUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricResistivityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 31:
-                    strConvert = WideRangeUnitConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = GeneralVolumeConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 32:
-                    strConvert = ScaledUnitConverter2.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
-                    strConvert = FactorUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MomentOfInertiaConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 34:
-                    strConvert = MetricConverter3.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PowerConverter.Companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 35:
-                    strConvert = AngleConverter2.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngularVelocityConverter.INSTANCE.convertAngle(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 36:
-                    strConvert = AngleConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = AngularAccelerationConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 37:
-                    strConvert = PressureUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = DynamicViscosityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 38:
-                    strConvert = MixedUnitConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = KinematicViscosityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 39:
-                    strConvert = TimeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = FlowConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 40:
-                    // ScaledUnitConverter takes unit indices 0 to 4. Index 0 is its base unit, so
+                    // PermeabilityConverter takes unit indices 0 to 4. Index 0 is its base unit, so
                     // converting from 0 multiplies by the target's factor alone.
-                    strConvert = ScaledUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = PermeabilityConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 41:
-                    // MetricUnitConverter takes unit indices 0 to 11. Several indices share a
+                    // ElectricConductanceConverter takes unit indices 0 to 11. Several indices share a
                     // factor there, so a source and target with the same factor return the input
                     // value, formatted.
-                    strConvert = MetricUnitConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricConductanceConverter.INSTANCE.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 42:
-                    strConvert = MolarUnitTable.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MassConcentrationConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 43:
-                    strConvert = LengthConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = ElectricFieldStrengthConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 44:
-                    strConvert = MetricConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LinearCurrentDensityConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 45:
-                    strConvert = AreaUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SurfaceChargeDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 46:
-                    strConvert = VolumeUnitConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeChargeDensityConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 47:
-                    strConvert = SmallAreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = MagneticFluxDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 48:
-                    strConvert = VolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LumberVolumeConverter.INSTANCE.convertVolume(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 49:
-                    strConvert = RatioConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = LuminousIntensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 50:
-                    strConvert = AreaUnitConverter.areaConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatFluxDensityConverter.areaConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 // An unknown category yields an empty string rather than null or an exception, so
                 // callers must treat "" as no result.

@@ -61,18 +61,18 @@ class MathsCalculatorFragment : ViewBindingFragment<MathsCalculatorBinding>(), V
     private var shape = 0
 
     private val fields: ArrayList<TextInputEditText> by supplied(ArrayListSupplier)
-    private val values: ArrayList<Double> by supplied(ArrayListSupplier2)
-    private val kindHints: ArrayList<String> by supplied(ArrayListSupplier3)
-    private val hints: ArrayList<String> by supplied(ArrayListSupplier4)
-    private val operations: ArrayList<String> by supplied(ArrayListSupplier5)
-    private val shapes: ArrayList<String> by supplied(ArrayListSupplier6)
-    private val shapeHints: ArrayList<String> by supplied(ArrayListSupplier7)
-    private val firstCoefficients: ArrayList<String> by supplied(ArrayListSupplier8)
-    private val secondCoefficients: ArrayList<String> by supplied(ArrayListSupplier9)
-    private val resultLines: ArrayList<String> by supplied(ArrayListSupplier10)
+    private val values: ArrayList<Double> by supplied(ArrayListSupplier)
+    private val kindHints: ArrayList<String> by supplied(ArrayListSupplier)
+    private val hints: ArrayList<String> by supplied(ArrayListSupplier)
+    private val operations: ArrayList<String> by supplied(ArrayListSupplier)
+    private val shapes: ArrayList<String> by supplied(ArrayListSupplier)
+    private val shapeHints: ArrayList<String> by supplied(ArrayListSupplier)
+    private val firstCoefficients: ArrayList<String> by supplied(ArrayListSupplier)
+    private val secondCoefficients: ArrayList<String> by supplied(ArrayListSupplier)
+    private val resultLines: ArrayList<String> by supplied(ArrayListSupplier)
 
-    private val preferenceStore: PreferenceStore by lazy(DependencyProvider(this, null, null))
-    private val consentManager: ConsentManager by lazy(DependencyProvider2(this, null, null))
+    private val preferenceStore: PreferenceStore by lazy(PreferenceStoreSupplier(this, null, null))
+    private val consentManager: ConsentManager by lazy(ConsentManagerSupplier(this, null, null))
 
     private lateinit var mAdView: AdView
     private var interstitialAd: InterstitialAd? = null
