@@ -84,13 +84,13 @@ public final class RulerView extends View {
       this.activePaint = this.createFillPaint(ColorRes.pointerActive);
       this.rulerPaint = this.createFillPaint(ColorRes.scaleText);
       this.scalePaint = this.createStrokePaint(2.0F);
-      TextPaint labelPaint = new TextPaint(1);
+      TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       labelPaint.setStyle(Paint.Style.FILL);
       labelPaint.setTextSize(this.getResources().getDimension(ResIds.cmLabelTextSize));
       labelPaint.setColor(ContextCompat.getColor(context, ColorRes.scaleText));
       labelPaint.setTypeface(ResourcesCompat.getFont(context, FontRes.tickLabel));
       this.cmLabelPaint = labelPaint;
-      labelPaint = new TextPaint(1);
+      labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       labelPaint.setStyle(Paint.Style.FILL);
       labelPaint.setTextSize(this.getResources().getDimension(ResIds.inchLabelTextSize));
       labelPaint.setColor(ContextCompat.getColor(context, ColorRes.scaleText));
@@ -214,8 +214,7 @@ public final class RulerView extends View {
    }
 
    private final Paint createStrokePaint(float strokeWidth) {
-      // Flag 1 enables anti-aliasing.
-      Paint paint = new Paint(1);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(strokeWidth);
       paint.setColor(ContextCompat.getColor(this.getContext(), ColorRes.scaleLine));
@@ -326,11 +325,9 @@ public final class RulerView extends View {
       // are read in the loop below.
       int activePointerIdx = event.getActionIndex();
       int activePointerId = event.getPointerId(activePointerIdx);
-      // Masked actions: 0 is down, 5 is pointer down, 1 is up, 3 is cancel, 6 is pointer up, 2 is
-      // move.
       switch (event.getActionMasked()) {
-         case 0:
-         case 5:
+         case MotionEvent.ACTION_DOWN:
+         case MotionEvent.ACTION_POINTER_DOWN:
             float touchRawY = event.getY(activePointerIdx);
             // When a touch is within slop of both markers, the upper half of the view takes the
             // end marker and the lower half takes the start marker.
@@ -349,9 +346,9 @@ public final class RulerView extends View {
             this.updateArrows();
             this.postInvalidate();
             break;
-         case 1:
-         case 3:
-         case 6:
+         case MotionEvent.ACTION_UP:
+         case MotionEvent.ACTION_CANCEL:
+         case MotionEvent.ACTION_POINTER_UP:
             // Only the marker held by the lifted finger is released, so another finger can keep
             // dragging the other one.
             if (this.startPointer.isActive() && activePointerId == this.startPointer.getPointerId()) {
@@ -365,7 +362,7 @@ public final class RulerView extends View {
             this.updateArrows();
             this.postInvalidate();
             break;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             int pointerCount = event.getPointerCount();
 
             // A move event carries every active pointer, so each marker is matched by pointer id.
