@@ -341,19 +341,18 @@ public final class ProtractorView extends View {
    public boolean onTouchEvent(MotionEvent event) {
       this.touchX = event.getX();
       this.touchY = event.getY();
-      // Action codes: 0 is down, 1 is up, 2 is move.
       switch (event.getAction()) {
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             int hit = this.hitTestHandle(this.touchX, this.touchY);
             this.activeHandle = hit;
             this.lastTouchX = this.touchX;
             this.lastTouchY = this.touchY;
             // Returning false for a miss means the view gets no further events from that gesture.
             return hit != 0;
-         case 1:
+         case MotionEvent.ACTION_UP:
             this.activeHandle = 0;
             return true;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             if (this.activeHandle == 1) {
                // The handle jumps to the finger, so the line then runs from the origin through the
                // touch point.
