@@ -295,16 +295,15 @@ public class BatteryView extends View {
     }
 
     /**
-     * 1073741824 equals MeasureSpec.EXACTLY and Integer.MIN_VALUE equals AT_MOST. EXACTLY returns
-     * size, AT_MOST returns the smaller of default and size, and any other mode returns the
-     * default.
+     * EXACTLY returns size, AT_MOST returns the smaller of default and size, and any other mode
+     * returns the default.
      */
     public int measureDimension(int defaultValue, int measureSpec) {
         int result = defaultValue;
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        if (mode != 1073741824) {
-            if (mode == Integer.MIN_VALUE) {
+        if (mode != MeasureSpec.EXACTLY) {
+            if (mode == MeasureSpec.AT_MOST) {
                 result = Math.min(defaultValue, size);
             }
             return result;
