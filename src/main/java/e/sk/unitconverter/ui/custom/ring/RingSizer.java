@@ -3,6 +3,7 @@ package e.sk.unitconverter.ui.custom.ring;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -34,17 +35,17 @@ public final class RingSizer extends View {
     private final Path path = new Path();
     private final Paint ringPaint = new Paint();
     private float ringStroke = 2.0f;
-    private int ringColor = -16777216;
+    private int ringColor = Color.BLACK;
     private String unitLabel = "";
     private final Paint scalePaint = new Paint();
-    private int scaleColor = -7829368;
+    private int scaleColor = Color.GRAY;
     private final Paint crossPaint = new Paint();
     private float crossStroke = 1.0f;
-    private int crossColor = -7829368;
-    private int borderColor = -7829368;
+    private int crossColor = Color.GRAY;
+    private int borderColor = Color.GRAY;
     private final Paint gridPaint = new Paint();
     private float gridStroke = 1.0f;
-    private int gridColor = -7829368;
+    private int gridColor = Color.GRAY;
     private float tickStroke = 0.0f;
 
     public static final class Companion {
@@ -92,8 +93,7 @@ public final class RingSizer extends View {
     }
 
     static {
-        String simpleName = RingSizer.class.getSimpleName();
-        TAG = simpleName;
+        TAG = RingSizer.class.getSimpleName();
     }
 
     public RingSizer(Context context, AttributeSet attributeSet) {
@@ -107,8 +107,8 @@ public final class RingSizer extends View {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // The defaults are converted from dp to pixels first, because they act as fallbacks when
         // the attribute is not set. The results are truncated to whole pixels.
-        this.ringStroke = (int) TypedValue.applyDimension(1, this.ringStroke, displayMetrics);
-        this.gridStroke = (int) TypedValue.applyDimension(1, this.gridStroke, displayMetrics);
+        this.ringStroke = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.ringStroke, displayMetrics);
+        this.gridStroke = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.gridStroke, displayMetrics);
         this.ringStroke = (int) attrArray.getDimension(Styleables.RingSizer_ringStroke, this.ringStroke);
         this.gridStroke = (int) attrArray.getDimension(Styleables.RingSizer_gridStroke, this.gridStroke);
         this.crossStroke = (int) attrArray.getDimension(Styleables.RingSizer_crossStroke, this.crossStroke);
@@ -118,7 +118,7 @@ public final class RingSizer extends View {
         this.gridColor = attrArray.getColor(Styleables.RingSizer_gridColor, this.gridColor);
         this.crossColor = attrArray.getColor(Styleables.RingSizer_crossColor, this.crossColor);
         // The diameter is given in millimetres so the ring matches its physical size.
-        this.diameter = TypedValue.applyDimension(5, this.diameter, displayMetrics);
+        this.diameter = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, this.diameter, displayMetrics);
         this.crossPaint.setColor(this.crossColor);
         this.crossPaint.setStrokeWidth(this.crossStroke);
         this.scalePaint.setStyle(Paint.Style.STROKE);
@@ -133,7 +133,7 @@ public final class RingSizer extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.tickStroke = TypedValue.applyDimension(5, 1.0f, getResources().getDisplayMetrics());
+        this.tickStroke = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1.0f, getResources().getDisplayMetrics());
         // Radius in pixels. diameter is already in pixels here, because it was converted from
         // millimetres.
         float f2 = this.diameter / 2;
@@ -180,7 +180,7 @@ public final class RingSizer extends View {
 
     public final void setDiameter(float diameter) {
         // Takes millimetres, like the default, and redraws with the new size.
-        this.diameter = TypedValue.applyDimension(5, diameter, getContext().getResources().getDisplayMetrics());
+        this.diameter = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, diameter, getContext().getResources().getDisplayMetrics());
         invalidate();
     }
 }
