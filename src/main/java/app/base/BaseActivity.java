@@ -3,6 +3,7 @@ package app.base;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,14 +65,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // value changes nothing.
         if(nightMode!=0) {
             if (nightMode == 1) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 getDelegate().applyDayNight();
             } else if (nightMode == 2) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 getDelegate().applyDayNight();
             }
         }else{
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             getDelegate().applyDayNight();
         }
     }
@@ -79,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces any flags already on the caller's intent, and this activity finishes
         // right after the start.
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void restartWithClass(Class<?> cls) {
         Intrinsics.checkNotNullParameter(cls, "classType");
         Intent intent =new Intent(this, cls);
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -140,9 +141,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity mContext =this;
         // The positive button opens app settings and the negative button finishes this activity.
-        DialogExtensionKt.showTwoButtonDialog(mContext,
+        DialogExtensionKt.showTwoButtonDialog(this,
                 title,
                 message,
                 setting,
@@ -161,9 +161,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }else{
                 locale=new Locale(getSessionManager().getLanguage());
             }
-            LocaleContextWrapper.Companion localeContextFactory = LocaleContextWrapper.Companion;
             Intrinsics.checkNotNull(locale);
-            super.attachBaseContext(localeContextFactory.wrap(base, locale));
+            super.attachBaseContext(LocaleContextWrapper.Companion.wrap(base, locale));
         } else {
             super.attachBaseContext(base);
         }
@@ -183,9 +182,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // An empty array means the request was interrupted, and only the first permission's result
         // is read.
         if (requestCode == permissionRequestCode && !(grantResults.length == 0)) {
-            // -1 is PERMISSION_DENIED. The callback gets 0 while a rationale can still be shown,
-            // otherwise -1 followed by the settings dialog.
-            if (grantResults[0] == -1) {
+            // The callback gets 0 while a rationale can still be shown, otherwise -1 followed by the
+            // settings dialog.
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 if (shouldShowRequestPermissionRationale(permissions[0])) {
                     Function1 callback = permissionCallback;
                     if (callback != null) {
@@ -198,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                     showPermissionDeniedDialog();
                 }
-            } else if (grantResults[0] == 0) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Function1 callback = permissionCallback;
                 if (callback != null) {
                     callback.invoke(1);
@@ -209,13 +208,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void startIntentClearTop(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces the caller's existing flags, and this activity is not finished.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
     public final void  startClassClearTop(Class<?> cls) {
         Intrinsics.checkNotNullParameter(cls, "classType");
         Intent intent =new Intent(this, cls);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
