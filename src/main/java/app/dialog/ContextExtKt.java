@@ -1,6 +1,8 @@
 package app.dialog;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -137,8 +139,7 @@ public abstract class ContextExtKt {
      */
     public static final boolean isPermissionGranted(Context context, int code) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // True only when the check returns 0.
-        return ContextCompat.checkSelfPermission(context, getPermissionName(context, code)) == 0;
+        return ContextCompat.checkSelfPermission(context, getPermissionName(context, code)) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -148,9 +149,7 @@ public abstract class ContextExtKt {
      */
     public static final boolean isDarkMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Keeps bits 4–5 of uiMode. For example, 0x21 & 48 is 32, which gives true, while 0x11 &
-        // 48 is 16, which gives false.
-        return (context.getResources().getConfiguration().uiMode & 48) == 32;
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**
@@ -167,8 +166,7 @@ public abstract class ContextExtKt {
      * @return true if Android is S version and higher
      */
     public static final boolean isAndroidS() {
-        // API 31 corresponds to Android 12 (S).
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     public static final int getColorCompat(Context context, int colorRes) {
@@ -214,16 +212,16 @@ public abstract class ContextExtKt {
     }
 
     public static void showToast$default(Context context, int message, int length, int mask, Object obj) {
-        // Bit 2 of the mask marks the length as omitted; it then defaults to 0.
+        // Bit 2 of the mask marks the length as omitted; it then defaults to LENGTH_SHORT.
         if ((mask & 2) != 0) {
-            length = 0;
+            length = Toast.LENGTH_SHORT;
         }
         showToast(context, message, length);
     }
 
     public static void showToast$default(Context context, String message, int length, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            length = 0;
+            length = Toast.LENGTH_SHORT;
         }
         showToast(context, message, length);
     }
