@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,8 +29,8 @@ public abstract class ActivityExtKt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Window window = activity.getWindow();
         // The window flags are changed before setStatusBarColor is called; keep this order.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // color is a resource id, resolved through ContextCompat.getColor against this activity.
         window.setStatusBarColor(ContextCompat.getColor(activity, color));
     }
@@ -107,13 +108,12 @@ public abstract class ActivityExtKt {
             } catch (Exception e1) {
                 // Both launches failed, so the error is logged under the activity's class name and
                 // a toast is shown.
-                AppLogger.Companion companion = AppLogger.companion;
                 String simpleName = activity.getClass().getSimpleName();
                 Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-                companion.logException(simpleName, e1);
+                AppLogger.companion.logException(simpleName, e1);
                 String string = activity.getString(StringResources.error_open_store);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                // Mask 2 marks the length as omitted, so the default of 0 is used.
+                // Mask 2 marks the length as omitted, so the default LENGTH_SHORT is used.
                 ContextExtKt.showToast$default(activity, string, 0, 2, null);
             }
         }
