@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -29,13 +30,13 @@ fun View.setOnClickAction(action: () -> Unit) = ViewExtKt.setOnClickAction(this,
 @JvmName("setOnClickActionOf")
 fun setOnClickAction(view: View, action: () -> Unit) = ViewExtKt.setOnClickAction(view, action)
 
-fun Context.showToast(message: String, length: Int = 0) = ContextExtKt.showToast(this, message, length)
+fun Context.showToast(message: String, length: Int = Toast.LENGTH_SHORT) = ContextExtKt.showToast(this, message, length)
 
-fun Context.showToast(message: Int, length: Int = 0) = ContextExtKt.showToast(this, message, length)
+fun Context.showToast(message: Int, length: Int = Toast.LENGTH_SHORT) = ContextExtKt.showToast(this, message, length)
 
-fun showToast(context: Context, message: String) = ContextExtKt.showToast(context, message, 0)
+fun showToast(context: Context, message: String) = ContextExtKt.showToast(context, message, Toast.LENGTH_SHORT)
 
-fun Context.showToastInternal(message: String) = ContextExtKt.showToast(this, message, 0)
+fun Context.showToastInternal(message: String) = ContextExtKt.showToast(this, message, Toast.LENGTH_SHORT)
 
 fun Context.isPermissionGranted(code: Int) = ContextExtKt.isPermissionGranted(this, code)
 
