@@ -42,7 +42,6 @@ import resources.DimenResources;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -124,7 +123,7 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
     private final AdSize getAdSize() {
         Display defaultDisplay;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity = getActivity();
             if (activity != null && (defaultDisplay = activity.getDisplay()) != null) {
                 defaultDisplay.getRealMetrics(displayMetrics);
@@ -144,14 +143,12 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         }
         // The adaptive size takes dp. For example, 1080 px at density 2.75 gives 392 dp.
         int i = (int) (width / f);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), i);
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), i);
     }
 
     @Override
     public FrameRecyclerBinding inflateBinding() {
-        FrameRecyclerBinding frameRecyclerBindingInflate = FrameRecyclerBinding.inflate(getLayoutInflater());
-        return frameRecyclerBindingInflate;
+        return FrameRecyclerBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -206,17 +203,15 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
 
     private final void setupRecycler() {
         this.adapter = new UnitAdapter(this.units, new UnitClickListener());
-        // Two spans with vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 1, false);
+        // Two spans, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
         // The header spans both columns.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                UnitAdapter unitAdapter = DashboardFragment.this.adapter;
-                int itemViewType = unitAdapter.getItemViewType(position);
-                UnitAdapter unitAdapter2 = DashboardFragment.this.adapter;
+                int itemViewType = DashboardFragment.this.adapter.getItemViewType(position);
                 // The header takes both spans, so it fills a whole row.
-                return itemViewType == unitAdapter2.getHeaderViewType() ? 2 : 1;
+                return itemViewType == DashboardFragment.this.adapter.getHeaderViewType() ? 2 : 1;
             }
         });
         int dimensionPixelSize = getResources().getDimensionPixelSize(DimenResources.gridSpacing);
@@ -232,7 +227,6 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
         TypedArray typedArrayObtainTypedArray = getResources().obtainTypedArray(ArrayResources.unitIcons);
         ArrayList arrayList = this.units;
         arrayList.clear();
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String headerFormat = getString(StringResources.unitsHeaderTitle);
         // The title is filled with the number of units, not counting the header. The header sits
         // at position 0 and shifts every unit by one.
@@ -252,10 +246,9 @@ public final class DashboardFragment extends ViewBindingFragment<FrameRecyclerBi
             i2 = i3;
         }
         typedArrayObtainTypedArray.recycle();
-        UnitAdapter unitAdapter = this.adapter;
         // units is the list the adapter was built with, so it must be notified after the list is
         // filled.
-        unitAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
