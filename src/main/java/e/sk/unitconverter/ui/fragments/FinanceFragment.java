@@ -44,7 +44,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,12 +134,11 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         }
         this.adLoaded = false;
         this.adView = new AdView(this.requireContext());
-        ((FrameListBinding) this.getBinding()).frame.addView(this.adView);
-        final FinanceFragment fragment = this;
-        ViewTreeObserver obs = ((FrameListBinding) fragment.getBinding()).frame.getViewTreeObserver();
+        this.getBinding().frame.addView(this.adView);
+        ViewTreeObserver obs = this.getBinding().frame.getViewTreeObserver();
         if (obs != null) {
             // The ad is loaded once after layout, when the container width is known
-            obs.addOnGlobalLayoutListener(() -> FinanceFragment.onLayoutReady(fragment));
+            obs.addOnGlobalLayoutListener(() -> FinanceFragment.onLayoutReady(this));
         }
     }
 
@@ -151,7 +149,6 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
         unitList.clear();
-        StringCompanionObject strings = StringCompanionObject.INSTANCE;
         String format = this.getString(StringResources.financeUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // The header counts names only, so with 5 names the format gets 5 even though the list
@@ -194,8 +191,8 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             FinanceFragment.this.openUnit(pos);
             }
         });
-        // Two spans in a vertical, non-reversed layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, 1, false);
+        // Two spans in a non-reversed layout.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, RecyclerView.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -206,7 +203,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
             }
         });
         final int itemSpacing = this.getResources().getDimensionPixelSize(DimensionResources.itemSpacing);
-        final RecyclerView recyclerView = ((FrameListBinding) this.getBinding()).recyclerView;
+        final RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing));
@@ -252,7 +249,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         Display display = null;
         // From API 30 the activity's own display is used; older versions fall back to the window
         // manager's default display.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 display = activity.getDisplay();
@@ -274,7 +271,7 @@ public final class FinanceFragment extends ViewBindingFragment<FrameListBinding>
         }
         float scaleFactor = outMetrics.density;
         // Despite its name this holds pixels, and it is turned into dp below.
-        float widthDp = ((FrameListBinding) this.getBinding()).frame.getWidth();
+        float widthDp = this.getBinding().frame.getWidth();
         // Zero means frame has not been measured yet, so the full display width stands in for it.
         if (widthDp == 0.0F) {
             widthDp = outMetrics.widthPixels;
