@@ -45,7 +45,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -136,12 +135,11 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         }
         this.adView = new AdView(this.requireContext());
         this.adLoaded = false;
-        ((RecyclerListBinding) this.getBinding()).container.addView(this.adView);
-        final MathsFragment fragment = this;
-        ViewTreeObserver obs = ((RecyclerListBinding) fragment.getBinding()).container.getViewTreeObserver();
+        this.getBinding().container.addView(this.adView);
+        ViewTreeObserver obs = this.getBinding().container.getViewTreeObserver();
         if (obs != null) {
             // The ad is loaded once after layout, when the container width is known
-            obs.addOnGlobalLayoutListener(() -> MathsFragment.onLayoutReady(fragment));
+            obs.addOnGlobalLayoutListener(() -> MathsFragment.onLayoutReady(this));
         }
     }
 
@@ -152,7 +150,6 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         Intrinsics.checkNotNullExpressionValue(icons, "obtainTypedArray(...)");
         ArrayList unitList = this.unitList;
         unitList.clear();
-        StringCompanionObject strings = StringCompanionObject.INSTANCE;
         String format = this.getString(StringResources.mathsUnitsCountFormat);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // The header counts names only, so with 8 names the format gets 8 even though the list
@@ -196,8 +193,8 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             MathsFragment.this.openUnit(pos);
             }
         });
-        // Two spans in a vertical, non-reversed layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, 1, false);
+        // Two spans in a non-reversed layout.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, RecyclerView.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -208,7 +205,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
             }
         });
         final int itemSpacing = this.getResources().getDimensionPixelSize(DimensionResources.itemSpacing);
-        final RecyclerView recyclerView = ((RecyclerListBinding) this.getBinding()).recyclerView;
+        final RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing));
@@ -254,7 +251,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         Display display = null;
         // From API 30 the activity's own display is used; older versions fall back to the window
         // manager's default display.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 display = activity.getDisplay();
@@ -276,7 +273,7 @@ public final class MathsFragment extends ViewBindingFragment<RecyclerListBinding
         }
         float scaleFactor = outMetrics.density;
         // Despite its name this holds pixels, and it is turned into dp below.
-        float widthDp = ((RecyclerListBinding) this.getBinding()).container.getWidth();
+        float widthDp = this.getBinding().container.getWidth();
         // Zero means container has not been measured yet, so the full display width stands in for
         // it.
         if (widthDp == 0.0F) {
