@@ -152,12 +152,11 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         }
         this.adRequested = false;
         this.adView = new AdView(this.requireContext());
-        FrameLayout container = ((RecyclerBinding)this.getBinding()).container;
+        FrameLayout container = this.getBinding().container;
         container.addView(this.adView);
         ViewTreeObserver viewTreeObserver = container.getViewTreeObserver();
         if (viewTreeObserver != null) {
-            ToolsFragment fragment = this;
-            viewTreeObserver.addOnGlobalLayoutListener(() -> onContainerLaidOut(fragment));
+            viewTreeObserver.addOnGlobalLayoutListener(() -> onContainerLaidOut(this));
         }
 
     }
@@ -182,8 +181,8 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
 
         OnUnitClick onUnitClick = new OnUnitClick();
         this.adapter = new UnitAdapter(this.unitItems, onUnitClick);
-        // Two spans, vertical, not reversed. Units fill one span each, so they sit two per row.
-        GridLayoutManager lm = new GridLayoutManager(this.getActivity(), 2, 1, false);
+        // Two spans, not reversed. Units fill one span each, so they sit two per row.
+        GridLayoutManager lm = new GridLayoutManager(this.getActivity(), 2, RecyclerView.VERTICAL, false);
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -198,7 +197,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         });
         // The item_margin_end dimension, in pixels, is used as the spacing between grid cells.
         int spacePx = this.getResources().getDimensionPixelSize(DimenResources.item_margin_end);
-        RecyclerView recycler = ((RecyclerBinding)this.getBinding()).recyclerView;
+        RecyclerView recycler = this.getBinding().recyclerView;
         recycler.setLayoutManager(lm);
         recycler.setItemAnimator(new DefaultItemAnimator());
         recycler.addItemDecoration(new SpacingItemDecoration(spacePx));
@@ -362,7 +361,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         // From API 30 on, metrics come from the activity's display. Earlier releases use the
         // window manager's default display. If no activity or display is available, the metrics
         // keep their defaults.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity = this.getActivity();
             Display display = activity != null ? activity.getDisplay() : null;
             if (display != null) {
@@ -388,7 +387,7 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
         }
 
         float density = metrics.density;
-        float containerWidth = (float)((RecyclerBinding)this.getBinding()).container.getWidth();
+        float containerWidth = (float)this.getBinding().container.getWidth();
         float widthPixels;
         // container not measured yet: fall back to the screen width
         if (containerWidth == 0.0F) {
@@ -410,10 +409,9 @@ public final class ToolsFragment extends ViewBindingFragment<RecyclerBinding> {
      * an attached context.
      */
     private final void openUnitScreen(int destinationId, int unitId, String title) {
-        ContainerToolsActivity.Companion companion = ContainerToolsActivity.Companion;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        this.startActivity(companion.newIntent(context, destinationId, unitId, title));
+        this.startActivity(ContainerToolsActivity.Companion.newIntent(context, destinationId, unitId, title));
     }
 
     /**
