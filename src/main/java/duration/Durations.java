@@ -59,7 +59,7 @@ public abstract class Durations {
         }
         // The conversion saturates at the long limits. The clamp to 2^62 - 1 then keeps the shift
         // in the encoding from overflowing.
-        long normalMillis = RangesKt.coerceIn(TimeUnitConverter.convert(value, unit, DurationUnit.MILLISECONDS), (long) -4611686018427387903L, (long) 4611686018427387903L);
+        long normalMillis = RangesKt.coerceIn(TimeUnitConverter.convert(value, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L);
         return durationFromNanosWithOffsetOne(normalMillis);
     }
 }

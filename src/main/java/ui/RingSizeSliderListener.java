@@ -13,7 +13,7 @@ public final class RingSizeSliderListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider object, float value, boolean fromUser) {
-        onChange((Slider) object, value, fromUser);
+        onChange(object, value, fromUser);
     }
 
     public final void onChange(Slider slider, float value, boolean fromUser) {

@@ -36,7 +36,7 @@ final class EnumEntriesList extends kotlin.collections.AbstractList implements E
     public boolean containsEnum(Enum element) {
         Intrinsics.checkNotNullParameter(element, "element");
 
-        Enum entry = (Enum) ArraysKt.getOrNull(this.entries, element.ordinal());
+        Enum entry = ArraysKt.getOrNull(this.entries, element.ordinal());
         return entry == element;
     }
 
@@ -72,7 +72,7 @@ final class EnumEntriesList extends kotlin.collections.AbstractList implements E
         Intrinsics.checkNotNullParameter(element, "element");
 
         ordinal = element.ordinal();
-        Enum entry = (Enum) ArraysKt.getOrNull(this.entries, ordinal);
+        Enum entry = ArraysKt.getOrNull(this.entries, ordinal);
         return entry == element ? ordinal : -1;
     }
 

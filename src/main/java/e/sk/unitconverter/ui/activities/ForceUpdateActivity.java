@@ -62,7 +62,7 @@ public final class ForceUpdateActivity extends BindingActivity<CardActionBinding
      * own package name, so no store id needs configuring.
      */
     private final void bindClicks() {
-        AppCompatImageView appCompatImageView = ((CardActionBinding) getBinding()).firstIcon;
+        AppCompatImageView appCompatImageView = getBinding().firstIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCloseActFrcUpdte");
         final class CloseClick extends Lambda implements Function0 {
             public final void onClick() {
@@ -80,7 +80,7 @@ public final class ForceUpdateActivity extends BindingActivity<CardActionBinding
             }
         }
         ViewExtKt.setOnClickAction(appCompatImageView, new CloseClick());
-        MaterialButton materialButton = ((CardActionBinding) getBinding()).actionButton;
+        MaterialButton materialButton = getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "mbtnUpdateActFrcUpdte");
         final class UpdateClick extends Lambda implements Function0 {
             public final void onClick() {
