@@ -27,13 +27,13 @@ public abstract class AngleConverter {
                   converted = input / (double)3600;
                   break;
                case 2:
-                  converted = input / (double)0.1591549431;
+                  converted = input / 0.1591549431;
                   break;
                case 3:
-                  converted = input / (double)9.549296586;
+                  converted = input / 9.549296586;
                   break;
                case 4:
-                  converted = input / (double)572.9577952;
+                  converted = input / 572.9577952;
             }
 
             switch(targetUnitId) {
@@ -44,13 +44,13 @@ public abstract class AngleConverter {
                   converted *=(double) 3600;
                   break;
                case 2:
-                  converted *=(double) 0.1591549431;
+                  converted *= 0.1591549431;
                   break;
                case 3:
-                  converted *=(double) 9.549296586;
+                  converted *= 9.549296586;
                   break;
                case 4:
-                  converted *=(double) 572.9577952;
+                  converted *= 572.9577952;
             }
 
             // Only positive zero returns the raw "0.0"; -0.0 is formatted.

@@ -28,19 +28,19 @@ public abstract class MetricConverter {
                         converted = input / (double)1;
                         break;
                     case 1:
-                        converted = input / (double)0.01;
+                        converted = input / 0.01;
                         break;
                     case 2:
-                        converted = input / (double)0.0254;
+                        converted = input / 0.0254;
                         break;
                     case 3:
-                        converted = input / (double)0.1;
+                        converted = input / 0.1;
                         break;
                     case 4:
-                        converted = input / (double)0.001;
+                        converted = input / 0.001;
                         break;
                     case 5:
-                        converted = input / (double)0.00254;
+                        converted = input / 0.00254;
                 }
 
                 switch(targetUnitId) {
@@ -48,19 +48,19 @@ public abstract class MetricConverter {
                         converted *=(double) 1;
                         break;
                     case 1:
-                        converted *=(double) 0.01;
+                        converted *= 0.01;
                         break;
                     case 2:
-                        converted *=(double) 0.0254;
+                        converted *= 0.0254;
                         break;
                     case 3:
-                        converted *=(double) 0.1;
+                        converted *= 0.1;
                         break;
                     case 4:
-                        converted *=(double) 0.001;
+                        converted *= 0.001;
                         break;
                     case 5:
-                        converted *=(double) 0.00254;
+                        converted *= 0.00254;
                 }
 
                 // Boxed Double.equals compares bit patterns, so only positive zero matches; -0.0
