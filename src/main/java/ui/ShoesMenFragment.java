@@ -27,8 +27,7 @@ public final class ShoesMenFragment extends ViewBindingFragment<LegacyTableBindi
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding inflate = LegacyTableBinding.inflate(getLayoutInflater());
-        return inflate;
+        return LegacyTableBinding.inflate(getLayoutInflater());
     }
 
     @Override

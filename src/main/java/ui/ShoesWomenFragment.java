@@ -27,8 +27,7 @@ public final class ShoesWomenFragment extends ViewBindingFragment<LegacyTableBin
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding inflate = LegacyTableBinding.inflate(getLayoutInflater());
-        return inflate;
+        return LegacyTableBinding.inflate(getLayoutInflater());
     }
 
     @Override

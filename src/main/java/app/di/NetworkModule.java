@@ -32,8 +32,7 @@ public abstract class NetworkModule {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object api = retrofit.create(CountriesApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-        final CountriesApi result = (CountriesApi) api;
-        return result;
+        return (CountriesApi) api;
     }
 
     /**
@@ -44,8 +43,7 @@ public abstract class NetworkModule {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object api = retrofit.create(CurrencyApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-        final CurrencyApi result = (CurrencyApi) api;
-        return result;
+        return (CurrencyApi) api;
     }
 
     public static final HttpLoggingInterceptor createLoggingInterceptor() {

@@ -589,8 +589,7 @@ public abstract class MathFormulas {
                 x1 = (-b + Math.sqrt(D)) / (2 * a);
                 String firstValueVTwo = context.getResources().getString(StringResources.singleRootLabel);
                 Intrinsics.checkNotNullExpressionValue(firstValueVTwo, "getString(...)");
-                String result_vTwo = TextUtils.concat(firstValueVTwo, String.valueOf(x1)).toString();
-                return result_vTwo;
+                return TextUtils.concat(firstValueVTwo, String.valueOf(x1)).toString();
             } else {
                 String noRoots = context.getResources().getString(StringResources.noRealRootsLabel);
                 Intrinsics.checkNotNullExpressionValue(noRoots, "getString(...)");
