@@ -36,7 +36,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Configuration configuration = resources.getConfiguration();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleListHelper.prepare();
                 LocaleList localeList = LocaleListFactory.createLocaleList(new Locale[]{localeToSwitchTo});
                 LocaleList.setDefault(localeList);
@@ -44,7 +44,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             } else {
                 configuration.locale = localeToSwitchTo;
             }
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 c = c.createConfigurationContext(configuration);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(c, "createConfigurationContext(...)");
             } else {
