@@ -105,9 +105,9 @@ class ToolCapacitorCodeFragment : ViewBindingFragment<ConverterFormBinding>() {
      * instead. Dividing by density gives dp, e.g. 1080 px at density 2.75 gives 392 dp.
      */
     private fun getAdSize(): AdSize {
-        val display = if (Build.VERSION.SDK_INT >= 30) activity?.display else activity?.windowManager?.defaultDisplay
+        val display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) activity?.display else activity?.windowManager?.defaultDisplay
         val outMetrics = DisplayMetrics()
-        if (Build.VERSION.SDK_INT >= 30) display?.getRealMetrics(outMetrics) else display?.getMetrics(outMetrics)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) display?.getRealMetrics(outMetrics) else display?.getMetrics(outMetrics)
         val density = outMetrics.density
         var adWidthPixels = binding.header.adContainerIncBanner.width.toFloat()
         if (adWidthPixels == 0f) adWidthPixels = outMetrics.widthPixels.toFloat()

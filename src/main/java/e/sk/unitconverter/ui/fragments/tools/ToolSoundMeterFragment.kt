@@ -202,7 +202,7 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     private val displayMetricsCompat: DisplayMetrics
         get() {
             val dm = DisplayMetrics()
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.display?.getRealMetrics(dm)
             } else {
                 @Suppress("DEPRECATION")
@@ -321,7 +321,7 @@ class ToolSoundMeterFragment : ViewBindingFragment<DashboardBinding>() {
     fun startRecording() {
         if (recorder == null) {
             try {
-                recorder = if (Build.VERSION.SDK_INT >= 31) {
+                recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     MediaRecorder(requireContext())
                 } else {
                     MediaRecorder()
