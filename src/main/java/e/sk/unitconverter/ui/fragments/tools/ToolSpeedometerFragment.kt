@@ -41,6 +41,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -417,7 +418,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
             locationRequest.setInterval(0)
             locationRequest.setFastestInterval(0)
             locationRequest.setSmallestDisplacement(0.0f)
-            locationRequest.setPriority(100)
+            locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         } catch (unlikely: SecurityException) {
             AppLogger.logException(TAG, unlikely)
         } catch (unlikely: Exception) {
