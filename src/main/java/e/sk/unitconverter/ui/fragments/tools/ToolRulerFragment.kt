@@ -246,7 +246,7 @@ class ToolRulerFragment : ViewBindingFragment<RulerBinding>() {
                 actionBar.show()
 
                 // Show system UI
-                activity.window.decorView.systemUiVisibility = 0
+                activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
                 // Reset window flags to default
                 activity.window.clearFlags(
