@@ -31,9 +31,6 @@ public final class ConsentManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_inject;
-        Qualifier qualifier = this.$qualifier;
-        Function0 function0 = this.$parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), qualifier, function0);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), this.$qualifier, this.$parameters);
     }
 }
