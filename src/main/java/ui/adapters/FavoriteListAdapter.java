@@ -1,10 +1,8 @@
 package ui.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +54,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    FavoriteViewHolder cast = (FavoriteViewHolder) holder;
-    bindItem(cast, position);
+    bindItem((FavoriteViewHolder) holder, position);
   }
 
   public final Function1 getOnItemClickListener() {
@@ -69,59 +66,29 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
     // The selected row gets its own background and text colors.
     if (this.selectedPosition == row) {
-      View view1 = holder.itemView;
+      holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), ColorRes.selectedBackground));
 
-      Context context1 = view1.getContext();
-      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.selectedBackground));
+      holder.getBinding().valueFour.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      TextView textView2 = holder.getBinding().valueFour;
-      Context context2 = holder.itemView.getContext();
+      holder.getBinding().valueOne.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      textView2.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.selectedText));
+      holder.getBinding().valueTwo.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      TextView textView3 = holder.getBinding().valueOne;
-      Context context3 = holder.itemView.getContext();
-
-      textView3.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.selectedText));
-
-      TextView textView1 = holder.getBinding().valueTwo;
-      Context context4 = holder.itemView.getContext();
-
-      textView1.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.selectedText));
-
-      TextView textView = holder.getBinding().valueThree;
-      Context context5 = holder.itemView.getContext();
-
-      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.selectedText));
+      holder.getBinding().valueThree.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
     } else {
       // This branch resets the background and all four text colors because a reused holder may
       // still carry the selected colors from another row. Any color set in one branch must be set
       // in the other too.
-      View view1 = holder.itemView;
+      holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), ColorRes.normalBackground));
 
-      Context context1 = view1.getContext();
-      view1.setBackgroundColor(ContextCompat.getColor(context1, ColorRes.normalBackground));
+      holder.getBinding().valueFour.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      TextView textView1 = holder.getBinding().valueFour;
-      Context context2 = holder.itemView.getContext();
+      holder.getBinding().valueOne.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      textView1.setTextColor(ContextExtKt.getColorCompat(context2, ColorRes.normalText));
+      holder.getBinding().valueTwo.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      TextView textView2 = holder.getBinding().valueOne;
-      Context context3 = holder.itemView.getContext();
-
-      textView2.setTextColor(ContextExtKt.getColorCompat(context3, ColorRes.normalText));
-
-      TextView textView3 = holder.getBinding().valueTwo;
-      Context context4 = holder.itemView.getContext();
-
-      textView3.setTextColor(ContextExtKt.getColorCompat(context4, ColorRes.normalText));
-
-      TextView textView = holder.getBinding().valueThree;
-      Context context5 = holder.itemView.getContext();
-
-      textView.setTextColor(ContextExtKt.getColorCompat(context5, ColorRes.normalText));
+      holder.getBinding().valueThree.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
     }
 
     // Texts are set on every bind, whatever the selection state, so recycled rows never keep
