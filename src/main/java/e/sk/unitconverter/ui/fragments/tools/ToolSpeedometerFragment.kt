@@ -510,7 +510,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                     val speed: Float =
                         String.format(Locale.ENGLISH, "%.0f", location.speed * 3.6)
                             .toFloat()
-                    binding.speedometer.setSpeedAt(speed.toFloat())
+                    binding.speedometer.setSpeedAt(speed)
                     if (location.speed == 0f) {
                         WaitTask().execute()
                     }
@@ -533,7 +533,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
         if (location.hasSpeed()) {
             val speed: Float =
                 String.format(Locale.ENGLISH, "%.0f", location.speed * 3.6).toFloat()
-            binding.speedometer.setSpeedAt(speed.toFloat())
+            binding.speedometer.setSpeedAt(speed)
         }
         // Listeners are notified on every fix, even while inactive.
         speedometerState!!.notifyListener()
@@ -704,8 +704,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                 while (true) {
                     val state = getState()!!
                     if (state.speed != 0.0) {
-                        val result = "return object when task is finished"
-                        return result
+                        return "return object when task is finished"
                     }
                     Thread.sleep(1000)
                     elapsedSeconds++
