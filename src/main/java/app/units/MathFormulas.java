@@ -187,7 +187,7 @@ public abstract class MathFormulas {
         public final String cylinderSurfaceArea(double radiusCylinderSurfaceArea, double heightCylinderSurfaceArea) {
             // Equals 2*pi*r*r for the two caps plus 2*pi*r*h for the side; r = 1, h = 1 gives
             // about 12.566.
-            return String.valueOf((2 * 3.141592653589793 * radiusCylinderSurfaceArea) * (radiusCylinderSurfaceArea + heightCylinderSurfaceArea));
+            return String.valueOf((2 * Math.PI * radiusCylinderSurfaceArea) * (radiusCylinderSurfaceArea + heightCylinderSurfaceArea));
         }
 
         public final String boxSurfaceArea(double widthBoxSurfaceArea, double heightBoxSurfaceArea, double lengthBoxSurfaceArea) {
