@@ -1,5 +1,7 @@
 package app.concurrent;
 
+import android.os.Process;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
@@ -16,8 +18,9 @@ public class NamedThreadFactory implements ThreadFactory {
 
 	@Override
 	public final Thread newThread(Runnable r) {
-		// Every task is wrapped as PriorityRunnable(r, 0) before the default factory sees it.
-		Thread t = factory.newThread(new PriorityRunnable(r, 0));
+		// Every task is wrapped as PriorityRunnable(r, THREAD_PRIORITY_DEFAULT) before the default
+		// factory sees it.
+		Thread t = factory.newThread(new PriorityRunnable(r, Process.THREAD_PRIORITY_DEFAULT));
 		// All threads from one factory get the same name.
 		t.setName(name);
 		return t;
