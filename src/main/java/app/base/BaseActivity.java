@@ -1,6 +1,5 @@
 package app.base;
 
-import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,7 +34,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Activity base that applies the stored locale and night mode, restarts activities and routes the
@@ -50,10 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private final Lazy sessionManager =LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         public Object invoke(){
-            Qualifier qualifier =null;
-            Function0 function0 =null;
-            ComponentCallbacks componentCallbacks = BaseActivity.this;
-            return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), qualifier, function0);
+            return AndroidKoinScopeExtKt.getKoinScope(BaseActivity.this).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
         }
     });
     private  PreferenceStore getSessionManager() {
