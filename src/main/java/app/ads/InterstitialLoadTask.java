@@ -31,12 +31,8 @@ public final class InterstitialLoadTask implements Runnable {
 
   @Override
   public final void run() {
-    Context ctx = context;
-    String id = adUnitId;
-    AdRequest request = infoProvider;
-    InterstitialAdLoadCallback cb = callback;
     try {
-      InterstitialAd.load(ctx, id, request, cb);
+      InterstitialAd.load(context, adUnitId, infoProvider, callback);
     } catch (IllegalStateException e) {
       // Report the failure instead of letting it escape the runnable.
       AppLogger.logException("InterstitialAd.load", e);
