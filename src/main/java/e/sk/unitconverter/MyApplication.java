@@ -138,9 +138,7 @@ public final class MyApplication extends Application implements Application.Acti
          * adConfig is fixed at construction; prefsStore stays null until the first loadAd call.
          */
         public AppOpenAdManager() {
-            final ConsentManager.Companion manager = ConsentManager.Companion;
-            final Context context = getApplicationContext();
-            adConfig = manager.getInstance(context);
+            adConfig = ConsentManager.Companion.getInstance(getApplicationContext());
         }
 
         /** Returns whether an ad is available. */
