@@ -549,8 +549,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                         loanPanel!!.secondInput.text.toString().toDouble(), time
                     )
 
-                    val result = g1Str
-                    showResult(result)
+                    showResult(g1Str)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 
