@@ -27,8 +27,7 @@ public final class ShoesMenFragment extends ViewBindingFragment<LegacyTableBindi
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding binding = LegacyTableBinding.inflate(getLayoutInflater());
-        return binding;
+        return LegacyTableBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class ShoesWomenFragment extends ViewBindingFragment<LegacyTableBin
 
     @Override
     public LegacyTableBinding inflateBinding() {
-        LegacyTableBinding binding = LegacyTableBinding.inflate(getLayoutInflater());
-        return binding;
+        return LegacyTableBinding.inflate(getLayoutInflater());
     }
 
     @Override

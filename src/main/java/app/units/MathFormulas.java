@@ -187,7 +187,7 @@ public abstract class MathFormulas {
         public final String cylinderSurfaceArea(double radiusCylinderSurfaceArea, double heightCylinderSurfaceArea) {
             // Equals 2*pi*r*r for the two caps plus 2*pi*r*h for the side; r = 1, h = 1 gives
             // about 12.566.
-            return String.valueOf((2 * 3.141592653589793 * radiusCylinderSurfaceArea) * (radiusCylinderSurfaceArea + heightCylinderSurfaceArea));
+            return String.valueOf((2 * Math.PI * radiusCylinderSurfaceArea) * (radiusCylinderSurfaceArea + heightCylinderSurfaceArea));
         }
 
         public final String boxSurfaceArea(double widthBoxSurfaceArea, double heightBoxSurfaceArea, double lengthBoxSurfaceArea) {
@@ -589,8 +589,7 @@ public abstract class MathFormulas {
                 x1 = (-b + Math.sqrt(D)) / (2 * a);
                 String firstValueVTwo = context.getResources().getString(StringResources.singleRootLabel);
                 Intrinsics.checkNotNullExpressionValue(firstValueVTwo, "getString(...)");
-                String result_vTwo = TextUtils.concat(firstValueVTwo, String.valueOf(x1)).toString();
-                return result_vTwo;
+                return TextUtils.concat(firstValueVTwo, String.valueOf(x1)).toString();
             } else {
                 String noRoots = context.getResources().getString(StringResources.noRealRootsLabel);
                 Intrinsics.checkNotNullExpressionValue(noRoots, "getString(...)");

@@ -1,10 +1,8 @@
 package ui.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +54,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    FavoriteViewHolder cast = (FavoriteViewHolder) holder;
-    bindItem(cast, position);
+    bindItem((FavoriteViewHolder) holder, position);
   }
 
   public final Function1 getOnItemClickListener() {
@@ -69,59 +66,29 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
     // The selected row gets its own background and text colors.
     if (this.selectedPosition == row) {
-      View rowView = holder.itemView;
+      holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), ColorRes.selectedBackground));
 
-      Context rowContext = rowView.getContext();
-      rowView.setBackgroundColor(ContextCompat.getColor(rowContext, ColorRes.selectedBackground));
+      holder.getBinding().valueFour.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      TextView fourthValueView = holder.getBinding().valueFour;
-      Context fourthValueContext = holder.itemView.getContext();
+      holder.getBinding().valueOne.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      fourthValueView.setTextColor(ContextExtKt.getColorCompat(fourthValueContext, ColorRes.selectedText));
+      holder.getBinding().valueTwo.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
-      TextView firstValueView = holder.getBinding().valueOne;
-      Context firstValueContext = holder.itemView.getContext();
-
-      firstValueView.setTextColor(ContextExtKt.getColorCompat(firstValueContext, ColorRes.selectedText));
-
-      TextView secondValueView = holder.getBinding().valueTwo;
-      Context secondValueContext = holder.itemView.getContext();
-
-      secondValueView.setTextColor(ContextExtKt.getColorCompat(secondValueContext, ColorRes.selectedText));
-
-      TextView thirdValueView = holder.getBinding().valueThree;
-      Context thirdValueContext = holder.itemView.getContext();
-
-      thirdValueView.setTextColor(ContextExtKt.getColorCompat(thirdValueContext, ColorRes.selectedText));
+      holder.getBinding().valueThree.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.selectedText));
 
     } else {
       // This branch resets the background and all four text colors because a reused holder may
       // still carry the selected colors from another row. Any color set in one branch must be set
       // in the other too.
-      View rowView = holder.itemView;
+      holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), ColorRes.normalBackground));
 
-      Context rowContext = rowView.getContext();
-      rowView.setBackgroundColor(ContextCompat.getColor(rowContext, ColorRes.normalBackground));
+      holder.getBinding().valueFour.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      TextView fourthValueView = holder.getBinding().valueFour;
-      Context fourthValueContext = holder.itemView.getContext();
+      holder.getBinding().valueOne.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      fourthValueView.setTextColor(ContextExtKt.getColorCompat(fourthValueContext, ColorRes.normalText));
+      holder.getBinding().valueTwo.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
 
-      TextView firstValueView = holder.getBinding().valueOne;
-      Context firstValueContext = holder.itemView.getContext();
-
-      firstValueView.setTextColor(ContextExtKt.getColorCompat(firstValueContext, ColorRes.normalText));
-
-      TextView secondValueView = holder.getBinding().valueTwo;
-      Context secondValueContext = holder.itemView.getContext();
-
-      secondValueView.setTextColor(ContextExtKt.getColorCompat(secondValueContext, ColorRes.normalText));
-
-      TextView thirdValueView = holder.getBinding().valueThree;
-      Context thirdValueContext = holder.itemView.getContext();
-
-      thirdValueView.setTextColor(ContextExtKt.getColorCompat(thirdValueContext, ColorRes.normalText));
+      holder.getBinding().valueThree.setTextColor(ContextExtKt.getColorCompat(holder.itemView.getContext(), ColorRes.normalText));
     }
 
     // Texts are set on every bind, whatever the selection state, so recycled rows never keep
@@ -172,9 +139,9 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
   public static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     private final FourTextBinding binding;
 
-    public FavoriteViewHolder(FourTextBinding binding) {
-      super(binding.getRoot());
-      this.binding = binding;
+    public FavoriteViewHolder(FourTextBinding binding2) {
+      super(binding2.getRoot());
+      this.binding = binding2;
     }
 
     public final FourTextBinding getBinding() {

@@ -22,18 +22,15 @@ public final class ConsentManagerProvider extends Lambda implements Function0 {
     /**
      * The dashboard passes null for both the qualifier and the parameters.
      */
-    public ConsentManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public ConsentManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.$parameters = function0;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_inject;
-        Qualifier qualifier = this.$qualifier;
-        Function0 parameters = this.$parameters;
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), qualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -549,8 +549,7 @@ class FinanceCalculatorFragment : ViewBindingFragment<StubContainerBinding>(),
                         loanPanel!!.secondInput.text.toString().toDouble(), time
                     )
 
-                    val result = description
-                    showResult(result)
+                    showResult(description)
                 } else requireContext().showToast(getString(StringResources.emptyFieldsMessage))
             }
 

@@ -41,6 +41,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -417,7 +418,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
             locationRequest.setInterval(0)
             locationRequest.setFastestInterval(0)
             locationRequest.setSmallestDisplacement(0.0f)
-            locationRequest.setPriority(100)
+            locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         } catch (unlikely: SecurityException) {
             AppLogger.logException(TAG, unlikely)
         } catch (unlikely: Exception) {
@@ -509,7 +510,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                     val speed: Float =
                         String.format(Locale.ENGLISH, "%.0f", location.speed * 3.6)
                             .toFloat()
-                    binding.speedometer.setSpeedAt(speed.toFloat())
+                    binding.speedometer.setSpeedAt(speed)
                     if (location.speed == 0f) {
                         WaitTask().execute()
                     }
@@ -532,7 +533,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
         if (location.hasSpeed()) {
             val speed: Float =
                 String.format(Locale.ENGLISH, "%.0f", location.speed * 3.6).toFloat()
-            binding.speedometer.setSpeedAt(speed.toFloat())
+            binding.speedometer.setSpeedAt(speed)
         }
         // Listeners are notified on every fix, even while inactive.
         speedometerState!!.notifyListener()
@@ -703,8 +704,7 @@ class ToolSpeedometerFragment : ViewBindingFragment<SpeedometerPanelBinding>(), 
                 while (true) {
                     val state = getState()!!
                     if (state.speed != 0.0) {
-                        val result = "return object when task is finished"
-                        return result
+                        return "return object when task is finished"
                     }
                     Thread.sleep(1000)
                     elapsedSeconds++
