@@ -1,9 +1,9 @@
 package app.units;
 
 public abstract class TypographyConverter {
-    public static final ImperialFactors factors = new ImperialFactors();
+    public static final Converter converter = new Converter();
 
-    public static final class ImperialFactors {
+    public static final class Converter {
         // Unit 1 is the base unit: the value is first brought to it, then to the target unit.
         public final String convert(int fromUnit, int toUnit, double value, int precisionMode, int decimalPlaces, int separatorMode) {
             if (fromUnit == toUnit) {
@@ -103,7 +103,7 @@ public abstract class TypographyConverter {
             return Double.valueOf(value).equals(0.0d) ? String.valueOf(value) : FormatUtils.formatter.format(value, precisionMode, decimalPlaces, separatorMode);
         }
 
-        private ImperialFactors() {
+        private Converter() {
         }
     }
 }

@@ -67,7 +67,7 @@ public abstract class UnitDispatcher {
                     strConvert = TimeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 8:
-                    strConvert = TypographyConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TypographyConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 9:
                     strConvert = SpeedConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
