@@ -55,7 +55,7 @@ public abstract class UnitDispatcher {
                     strConvert = DataSizeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 4:
-                    strConvert = WeightConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = WeightConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 5:
                     strConvert = AreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -4,9 +4,9 @@ public abstract class WeightConverter {
     /**
      * The one shared instance; the private constructor keeps it the only one.
      */
-    public static final MetricFactors factors = new MetricFactors();
+    public static final Converter converter = new Converter();
 
-    public static final class MetricFactors {
+    public static final class Converter {
         // Unit 7 is the base unit: the value is first brought to it, then to the target unit.
         public final String convert(int i, int i2, double d, int i3, int i4, int i5) {
             // Equal indices skip the arithmetic, so the value is formatted as given, with no
@@ -441,7 +441,7 @@ public abstract class WeightConverter {
             return d / 1.0E-6d;
         }
 
-        private MetricFactors() {
+        private Converter() {
         }
     }
 }
