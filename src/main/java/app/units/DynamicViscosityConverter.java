@@ -4,10 +4,10 @@ package app.units;
  * Abstract holder whose single shared converter handles dynamic viscosity unit codes 0 to 28.
  */
 public abstract class DynamicViscosityConverter {
-    public static final PressureConverter CONVERTER = new PressureConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class PressureConverter {
-        private PressureConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
