@@ -4,10 +4,10 @@ package app.units;
  * Abstract holder whose single shared converter handles pressure unit codes 0 to 51.
  */
 public abstract class PressureConverter {
-    public static final StressConverter CONVERTER = new StressConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class StressConverter {
-        private StressConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
