@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class SolutionConcentrationConverter {
-    public static final DensityConverter CONVERTER = new DensityConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class DensityConverter {
-        private DensityConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
