@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class MassConcentrationConverter {
-    public static final MolarConverter CONVERTER = new MolarConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class MolarConverter {
-        private MolarConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
