@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class InductanceConverter {
-    public static final MassConverter CONVERTER = new MassConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class MassConverter {
-        private MassConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
