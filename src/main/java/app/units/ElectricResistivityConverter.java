@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class ElectricResistivityConverter {
-    public static final MetricLengthConverter CONVERTER = new MetricLengthConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class MetricLengthConverter {
-        private MetricLengthConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
