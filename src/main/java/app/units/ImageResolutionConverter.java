@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class ImageResolutionConverter {
-    public static final ImperialLengthConverter CONVERTER = new ImperialLengthConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class ImperialLengthConverter {
-        private ImperialLengthConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
