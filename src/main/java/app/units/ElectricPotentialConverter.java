@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class ElectricPotentialConverter {
-    public static final AreaConverter CONVERTER = new AreaConverter();
+    public static final Converter CONVERTER = new Converter();
 
-    public static final class AreaConverter {
-        private AreaConverter() {
+    public static final class Converter {
+        private Converter() {
         }
 
         // Converts by dividing by the source unit's factor, then multiplying by the target unit's factor.
