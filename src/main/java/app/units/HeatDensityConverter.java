@@ -4,10 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class HeatDensityConverter {
 
-    public static final HeatDensityConverter.ForceConverterImpl forceConverter = new HeatDensityConverter.ForceConverterImpl(
+    public static final HeatDensityConverter.Impl instance = new HeatDensityConverter.Impl(
             null);
 
-    public static final class ForceConverterImpl {
+    public static final class Impl {
 
         /**
          * The value is divided by the source factor and multiplied by the target factor; code 0 is
@@ -62,11 +62,11 @@ public abstract class HeatDensityConverter {
             }
         }
 
-        public ForceConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private ForceConverterImpl() {
+        private Impl() {
         }
     }
 }

@@ -103,7 +103,7 @@ public abstract class UnitDispatcher {
                     strConvert = FuelEconomyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 19:
-                    strConvert = HeatDensityConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 20:
                     strConvert = SpecificHeatCapacityConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
