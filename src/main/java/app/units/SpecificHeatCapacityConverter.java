@@ -4,10 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SpecificHeatCapacityConverter {
 
-    public static final SpecificHeatCapacityConverter.PressureConverterImpl pressureConverter = new SpecificHeatCapacityConverter.PressureConverterImpl(
+    public static final SpecificHeatCapacityConverter.Impl instance = new SpecificHeatCapacityConverter.Impl(
             null);
 
-    public static final class PressureConverterImpl {
+    public static final class Impl {
 
         /**
          * This divides by the source code's factor and multiplies by the target's. Codes sharing a
@@ -108,11 +108,11 @@ public abstract class SpecificHeatCapacityConverter {
             }
         }
 
-        public PressureConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private PressureConverterImpl() {
+        private Impl() {
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class UnitDispatcher {
                     strConvert = HeatDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 20:
-                    strConvert = SpecificHeatCapacityConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SpecificHeatCapacityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
                     strConvert = PlaneAngleConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
