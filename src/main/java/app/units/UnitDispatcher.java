@@ -189,7 +189,7 @@ public abstract class UnitDispatcher {
                     strConvert = SurfaceChargeDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 46:
-                    strConvert = VolumeChargeDensityConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeChargeDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 47:
                     strConvert = MagneticFluxDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VolumeChargeDensityConverter {
 
-    public static final VolumeChargeDensityConverter.VolumeConverterImpl volumeConverter = new VolumeChargeDensityConverter.VolumeConverterImpl(
+    public static final VolumeChargeDensityConverter.Impl instance = new VolumeChargeDensityConverter.Impl(
             null);
 
-    public static final class VolumeConverterImpl {
+    public static final class Impl {
 
         /**
          * The value is divided by the source factor and multiplied by the target factor; code 0 is
@@ -72,11 +72,11 @@ public abstract class VolumeChargeDensityConverter {
             }
         }
 
-        public VolumeConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private VolumeConverterImpl() {
+        private Impl() {
         }
     }
 }
