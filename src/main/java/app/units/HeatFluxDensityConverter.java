@@ -8,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class HeatFluxDensityConverter {
 
-    public static final HeatFluxDensityConverter.AreaConverterImpl areaConverter = new HeatFluxDensityConverter.AreaConverterImpl(
+    public static final HeatFluxDensityConverter.Impl instance = new HeatFluxDensityConverter.Impl(
             null);
 
-    public static final class AreaConverterImpl {
+    public static final class Impl {
 
         /**
          * The value is divided by the source code's factor, then multiplied by the target's. Codes
@@ -204,11 +204,11 @@ public abstract class HeatFluxDensityConverter {
         /**
          * The argument is not used; the shared instance passes null.
          */
-        public AreaConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private AreaConverterImpl() {
+        private Impl() {
         }
     }
 }

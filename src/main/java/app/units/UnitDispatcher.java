@@ -201,7 +201,7 @@ public abstract class UnitDispatcher {
                     strConvert = LuminousIntensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 50:
-                    strConvert = HeatFluxDensityConverter.areaConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatFluxDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 // An unknown category yields an empty string rather than null or an exception, so
                 // callers must treat "" as no result.
