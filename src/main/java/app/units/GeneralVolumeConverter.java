@@ -8,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class GeneralVolumeConverter {
 
-    public static final GeneralVolumeConverter.WideRangeConverterImpl wideRangeConverter = new GeneralVolumeConverter.WideRangeConverterImpl(
+    public static final GeneralVolumeConverter.Impl instance = new GeneralVolumeConverter.Impl(
             null);
 
-    public static final class WideRangeConverterImpl {
+    public static final class Impl {
 
         /**
          * The value is divided by the source code's factor, then multiplied by the target's. Codes
@@ -481,11 +481,11 @@ public abstract class GeneralVolumeConverter {
         /**
          * The argument is not used; the shared instance passes null.
          */
-        public WideRangeConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private WideRangeConverterImpl() {
+        private Impl() {
         }
     }
 }

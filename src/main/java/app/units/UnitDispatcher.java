@@ -139,7 +139,7 @@ public abstract class UnitDispatcher {
                     strConvert = ElectricResistivityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 31:
-                    strConvert = GeneralVolumeConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = GeneralVolumeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 32:
                     strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
