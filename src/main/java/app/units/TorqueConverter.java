@@ -8,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class TorqueConverter {
 
-    public static final TorqueConverter.ScaledConverterImpl scaledConverter = new TorqueConverter.ScaledConverterImpl(
+    public static final TorqueConverter.Impl instance = new TorqueConverter.Impl(
             null);
 
-    public static final class ScaledConverterImpl {
+    public static final class Impl {
 
         /**
          * Each unit code maps to one factor: how many of that unit make one base unit. Code 0 has
@@ -152,11 +152,11 @@ public abstract class TorqueConverter {
         /**
          * The argument is not used; the shared instance passes null.
          */
-        public ScaledConverterImpl(DefaultConstructorMarker $constructor_marker) {
+        public Impl(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        private ScaledConverterImpl() {
+        private Impl() {
         }
     }
 }

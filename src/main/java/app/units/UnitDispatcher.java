@@ -142,7 +142,7 @@ public abstract class UnitDispatcher {
                     strConvert = GeneralVolumeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 32:
-                    strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TorqueConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
                     strConvert = MomentOfInertiaConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
