@@ -2,11 +2,11 @@ package app.units;
 
 public abstract class LumberVolumeConverter {
 
-    public final static VolumeConverterCompanion INSTANCE = new VolumeConverterCompanion();
+    public final static Companion INSTANCE = new Companion();
 
-    public static final class VolumeConverterCompanion {
+    public static final class Companion {
 
-        private VolumeConverterCompanion() {
+        private Companion() {
         }
 
         /**
