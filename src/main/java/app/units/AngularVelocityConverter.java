@@ -2,11 +2,11 @@ package app.units;
 
 public abstract class AngularVelocityConverter {
 
-  public final static AngleConverterCompanion INSTANCE = new AngleConverterCompanion();
+  public final static Companion INSTANCE = new Companion();
 
-    public static final class AngleConverterCompanion {
+    public static final class Companion {
 
-        private AngleConverterCompanion() {
+        private Companion() {
         }
 
         /**
