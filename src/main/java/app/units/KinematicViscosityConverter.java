@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class KinematicViscosityConverter {
-	public static final MixedCompanion companion = new MixedCompanion();
+	public static final Companion companion = new Companion();
 
-	public static final class MixedCompanion {
-		private MixedCompanion() {
+	public static final class Companion {
+		private Companion() {
 		}
 
 		/**
