@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class MomentOfInertiaConverter {
-	public static final FactorCompanion companion = new FactorCompanion();
+	public static final Companion companion = new Companion();
 
-	public static final class FactorCompanion {
-		private FactorCompanion() {
+	public static final class Companion {
+		private Companion() {
 		}
 
 		/**
