@@ -1,10 +1,10 @@
 package app.units;
 
 public abstract class CapacitanceConverter {
-	public static final PrefixCompanion companion = new PrefixCompanion();
+	public static final Companion companion = new Companion();
 
-	public static final class PrefixCompanion {
-		private PrefixCompanion() {
+	public static final class Companion {
+		private Companion() {
 		}
 
 		/**
