@@ -55,7 +55,7 @@ public abstract class UnitDispatcher {
                     strConvert = DataSizeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 4:
-                    strConvert = WeightConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = WeightConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 5:
                     strConvert = AreaConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -67,7 +67,7 @@ public abstract class UnitDispatcher {
                     strConvert = TimeUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 8:
-                    strConvert = TypographyConverter.factors.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TypographyConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 9:
                     strConvert = SpeedConversion.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -103,10 +103,10 @@ public abstract class UnitDispatcher {
                     strConvert = FuelEconomyUnits.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 19:
-                    strConvert = HeatDensityConverter.forceConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 20:
-                    strConvert = SpecificHeatCapacityConverter.pressureConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = SpecificHeatCapacityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 21:
                     strConvert = PlaneAngleConverter.Companion.convertUnits(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -139,10 +139,10 @@ public abstract class UnitDispatcher {
                     strConvert = ElectricResistivityConverter.CONVERTER.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 31:
-                    strConvert = GeneralVolumeConverter.wideRangeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = GeneralVolumeConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 32:
-                    strConvert = TorqueConverter.scaledConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = TorqueConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 33:
                     strConvert = MomentOfInertiaConverter.companion.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -189,7 +189,7 @@ public abstract class UnitDispatcher {
                     strConvert = SurfaceChargeDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 46:
-                    strConvert = VolumeChargeDensityConverter.volumeConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = VolumeChargeDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 47:
                     strConvert = MagneticFluxDensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
@@ -201,7 +201,7 @@ public abstract class UnitDispatcher {
                     strConvert = LuminousIntensityConverter.converter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 case 50:
-                    strConvert = HeatFluxDensityConverter.areaConverter.convert(sourceIndex, targetIndex, value, digits, scale, extra);
+                    strConvert = HeatFluxDensityConverter.instance.convert(sourceIndex, targetIndex, value, digits, scale, extra);
                     break;
                 // An unknown category yields an empty string rather than null or an exception, so
                 // callers must treat "" as no result.
