@@ -225,6 +225,10 @@ class SensorToolsTest {
         screen.pause().resume()
         send(magnetometer, 30f, 40f, 0f)
         assertEquals("50 µT", text(R.id.dashboardLabelTwo))
+        // away from the metal the strong signal text goes; exactly 400 is strong again
+        assertEquals("", text(R.id.dashboardLabelThree))
+        send(magnetometer, 0f, 0f, 400f)
+        assertEquals(app.getString(R.string.signal_strong), text(R.id.dashboardLabelThree))
     }
 
     @Test

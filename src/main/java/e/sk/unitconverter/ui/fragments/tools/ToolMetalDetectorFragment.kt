@@ -208,16 +208,19 @@ class ToolMetalDetectorFragment : ViewBindingFragment<ChartDashboardBinding>(),
             }
 
             when {
+                // At 50 and below there is no signal, so the text is cleared.
+                resultant <= 50 -> {
+                    binding.labelThree.text = ""
+                }
                 resultant > 50 && resultant < 100 -> {
                     binding.labelThree.text = getString(StringResources.signalMedium)
                 }
             }
 
             when {
-                // Readings above 70 and below 400 overwrite the medium text set just above, so
-                // medium only survives for 50 < value <= 70; later checks win. At exactly 400, or
-                // at 50 and below, the text is left as the previous reading set it.
-                resultant > 70 && resultant < 400 -> {
+                // Readings above 70 up to 400 overwrite the medium text set just above, so
+                // medium only survives for 50 < value <= 70; later checks win.
+                resultant > 70 && resultant <= 400 -> {
                     binding.labelThree.text = getString(StringResources.signalStrong)
                 }
             }
